@@ -1,0 +1,21 @@
+package com.mp.litemall.presenter.contract;
+
+import com.guotiny.library.base.BasePresenter;
+import com.guotiny.library.base.BaseView;
+import com.mp.litemall.model.entity.Classify;
+
+import java.util.List;
+
+public interface CategoryContract {
+    interface View extends BaseView{
+        void getCategoryListSucc(int position,List<Classify> data);
+    }
+
+    interface Presenter extends BasePresenter<CategoryContract.View>{
+        /**
+         * Both the request and its callback carry position, so a reply can be matched to the slot
+         * that asked for it.
+         */
+        void getCategoryList(int position,String parent);
+    }
+}

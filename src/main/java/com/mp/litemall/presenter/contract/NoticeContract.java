@@ -1,0 +1,20 @@
+package com.mp.litemall.presenter.contract;
+
+import com.guotiny.library.base.BasePresenter;
+import com.guotiny.library.base.BaseView;
+import com.mp.litemall.model.entity.Notice;
+
+import java.util.List;
+
+public interface NoticeContract {
+    interface View extends BaseView{
+        void getNoticeListSucc(List<Notice> data);
+    }
+
+    interface Presenter extends BasePresenter<NoticeContract.View>{
+        /**
+         * The int here is named type, while HomeContract's getNoticeList names its int limit.
+         */
+        void getNoticeList(int type);
+    }
+}
