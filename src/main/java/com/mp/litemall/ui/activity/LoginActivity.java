@@ -241,6 +241,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     @Override
     protected void onResume() {
         super.onResume();
+        refreshInputInfo();
     }
 
 
