@@ -62,31 +62,36 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
     }
 
     /**
-     * 显示加载中：内容区中间的一个圆形进度条
+     * 显示加载中：内容区中间的一个圆形进度条。The three view callbacks run on the UI thread, since
+     * the OSS callbacks of the presenters arrive on a worker thread.
      */
     @Override
     public void onLoading() {
-        if (mLoadingCount++ > 0) {
-            return;
-        }
-        if (mLoadingView == null) {
-            mLoadingView = new ProgressBar(this);
-            ViewGroup content = findViewById(android.R.id.content);
-            content.addView(mLoadingView, new FrameLayout.LayoutParams(
-                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        }
-        mLoadingView.setVisibility(View.VISIBLE);
+        runOnUiThread(() -> {
+            if (mLoadingCount++ > 0) {
+                return;
+            }
+            if (mLoadingView == null) {
+                mLoadingView = new ProgressBar(this);
+                ViewGroup content = findViewById(android.R.id.content);
+                content.addView(mLoadingView, new FrameLayout.LayoutParams(
+                        ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+            }
+            mLoadingView.setVisibility(View.VISIBLE);
+        });
     }
 
     @Override
     public void onComplete() {
-        if (mLoadingCount == 0) {
-            return;
-        }
-        mLoadingCount--;
-        if (mLoadingCount == 0 && mLoadingView != null) {
-            mLoadingView.setVisibility(View.GONE);
-        }
+        runOnUiThread(() -> {
+            if (mLoadingCount == 0) {
+                return;
+            }
+            mLoadingCount--;
+            if (mLoadingCount == 0 && mLoadingView != null) {
+                mLoadingView.setVisibility(View.GONE);
+            }
+        });
     }
 
     /**
@@ -95,7 +100,7 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
     @Override
     public void showError(String msg) {
         if (!TextUtils.isEmpty(msg)) {
-            EventUtil.showToast(mContext, msg);
+            runOnUiThread(() -> EventUtil.showToast(mContext, msg));
         }
     }
 }

@@ -95,9 +95,9 @@ public class BusinessAuthPresenter extends RxPresenter<BusinessAuthContract.View
             url_d = "0"+url_d;
         for (int i=0;i<data.size();i++){
             long currentTime = System.currentTimeMillis();
-            // The key is the current millisecond followed by the stored user id. MD5Utils.toLong
-            // then turns it into a number for the file name.
-            String kesyStr = currentTime+SPUtils.readString(context, "user", "userid");
+            // The key is the current millisecond, the stored user id and the file's index.
+            // MD5Utils.toLong then turns it into a number for the file name.
+            String kesyStr = currentTime+SPUtils.readString(context, "user", "userid")+i;
             long keyMD5 = MD5Utils.toLong(kesyStr);
             // The object path looks like shop/yyyy/MM/dd/<number>.jpg.
             String testObject = "shop/"+url_y+"/"+url_m+"/"+url_d+"/"+keyMD5+".jpg";

@@ -113,10 +113,9 @@ public class GoodsPublishPresenter extends RxPresenter<GoodsPublishContract.View
         for (int i = 0; i < pathList.size(); i++) {
             long now = System.currentTimeMillis();
             String uid = SPUtils.readString(context, "user", "userid");
-            // The hash input is only the current millisecond plus the user id. Two iterations
-            // within the same millisecond therefore get the same key, and the later put writes to
-            // the same object.
-            long key = MD5Utils.toLong(now + uid);
+            // The hash input is the current millisecond, the user id and the file's index, so files
+            // of one batch never share a key.
+            long key = MD5Utils.toLong(now + uid + i);
 
             // object key: good/yyyy/MM/dd/<hash>.jpg
             String testObject = "good/" + y + "/" + m + "/" + d + "/" + key + ".jpg";
