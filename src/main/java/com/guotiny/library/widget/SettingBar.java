@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.guotiny.library.R;
 
 /**
- * 设置栏：左边标题，右边内容（可带右侧图标，如箭头）
- * XML 属性：bar_leftText、bar_rightText、bar_rightIcon
+ * 设置栏：左边标题，右边内容
+ * XML 属性：bar_leftText、bar_rightText
  */
 public class SettingBar extends LinearLayout {
 
@@ -38,10 +38,6 @@ public class SettingBar extends LinearLayout {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SettingBar);
         mLeftView.setText(array.getText(R.styleable.SettingBar_bar_leftText));
         mRightView.setText(array.getText(R.styleable.SettingBar_bar_rightText));
-        if (array.hasValue(R.styleable.SettingBar_bar_rightIcon)) {
-            mRightView.setCompoundDrawablesWithIntrinsicBounds(0, 0,
-                    array.getResourceId(R.styleable.SettingBar_bar_rightIcon, 0), 0);
-        }
         array.recycle();
     }
 
