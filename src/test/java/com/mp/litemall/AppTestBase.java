@@ -16,11 +16,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import shopserver.ShopServer;
@@ -39,6 +42,8 @@ public abstract class AppTestBase {
 
     protected ShopServer server;
     protected Application app;
+    /** The screens a test started, destroyed after it so that none stays subscribed to EventBus. */
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -52,6 +57,9 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        for (ActivityController<?> controller : controllers) {
+            controller.pause().stop().destroy();
+        }
         server.stop();
     }
 
@@ -94,12 +102,14 @@ public abstract class AppTestBase {
         fail("no user " + userId);
     }
 
-    protected static <T extends Activity> T start(Class<T> type) {
-        return Robolectric.buildActivity(type).setup().get();
+    protected <T extends Activity> T start(Class<T> type) {
+        return start(type, new Intent());
     }
 
     protected <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent.setClass(app, type)).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent.setClass(app, type));
+        controllers.add(controller);
+        return controller.setup().get();
     }
 
     /** Waits for the activity to start another screen and returns that Intent. */
@@ -113,7 +123,7 @@ public abstract class AppTestBase {
         if (!type.getName().equals(intent.getComponent().getClassName())) {
             fail("expected " + type.getName() + " but was " + intent.getComponent().getClassName());
         }
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return start(type, intent);
     }
 
     protected static String toast() {
