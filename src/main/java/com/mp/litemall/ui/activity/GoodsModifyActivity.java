@@ -1,126 +1,42 @@
 package com.mp.litemall.ui.activity;
 
-import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageButton;
-import android.widget.LinearLayout;
 import android.widget.RadioButton;
-import android.widget.RadioGroup;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
-import butterknife.OnClick;
 
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.guotiny.library.component.GlideEngine;
 import com.guotiny.library.utils.EventUtil;
 import com.guotiny.library.utils.SPUtils;
-import com.guotiny.library.widget.SettingBar;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.mp.litemall.R;
-import com.mp.litemall.base.BaseMvpActivity;
-import com.mp.litemall.model.entity.Classify;
 import com.mp.litemall.model.entity.Goods;
 import com.mp.litemall.model.entity.ImagePath;
-import com.mp.litemall.model.eventbus.EventEntity;
-import com.mp.litemall.presenter.GoodsPublishPresenter;
-import com.mp.litemall.presenter.contract.GoodsPublishContract;
-import com.mp.litemall.richeditor.RichEditor;
 import com.mp.litemall.ui.adapter.GridImageModifyAdapter;
-import com.mp.litemall.utils.JumpUtil;
 import com.mp.litemall.utils.OssUrlUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
-
 /**
  * 修改商品
  */
-public class GoodsModifyActivity extends BaseMvpActivity<GoodsPublishPresenter> implements GoodsPublishContract.View {
+public class GoodsModifyActivity extends GoodsPublishActivity {
 
-    /** 商品图片、详情插图、规格编辑的请求码 */
-    private static final int REQUEST_IMAGE = 188;
-    private static final int REQUEST_EDITOR_IMAGE = 189;
-    private static final int REQUEST_SPEC = 190;
-
-    @BindView(R.id.detail_image_gridview)
-    RecyclerView detailImageGridview;
-    @BindView(R.id.etv_name)
-    EditText etvName;
-    @BindView(R.id.sb_goods_classify)
-    SettingBar sbGoodsClassify;
-    @BindView(R.id.sb_goods_specs)
-    SettingBar sbGoodsSpecs;
-    @BindView(R.id.editor)
-    RichEditor mEditor;
-    @BindView(R.id.action_undo)
-    ImageButton action_undo;
-    @BindView(R.id.action_redo)
-    ImageButton action_redo;
-    @BindView(R.id.action_font)
-    ImageButton action_font;
-    @BindView(R.id.action_add)
-    ImageButton action_add;
-    @BindView(R.id.ll_layout_editor)
-    LinearLayout llLayoutEditor;
-    @BindView(R.id.action_bold)
-    ImageButton ib_Bold;
-    @BindView(R.id.action_italic)
-    ImageButton ib_Italic;
-    @BindView(R.id.action_strikethrough)
-    ImageButton ib_StrikeThough;
-    @BindView(R.id.action_blockquote)
-    ImageButton ib_BlockQuote;
-    @BindView(R.id.action_heading1)
-    ImageButton ib_H1;
-    @BindView(R.id.action_heading2)
-    ImageButton ib_H2;
-    @BindView(R.id.action_heading3)
-    ImageButton ib_H3;
-    @BindView(R.id.action_heading4)
-    ImageButton ib_H4;
-    @BindView(R.id.ll_layout_font)
-    LinearLayout llLayoutFont;
-    @BindView(R.id.action_image)
-    ImageButton actionImage;
-    @BindView(R.id.action_link)
-    ImageButton actionLink;
-    @BindView(R.id.action_split)
-    ImageButton actionSplit;
-    @BindView(R.id.ll_layout_add)
-    LinearLayout llLayoutAdd;
-    @BindView(R.id.rl_layout_editor)
-    RelativeLayout rlLayoutEditor;
-    @BindView(R.id.rg_area)
-    RadioGroup radioGroup;
     @BindView(R.id.rb_cn)
     RadioButton rbCn;
     @BindView(R.id.rb_en)
     RadioButton rbEn;
 
+    /** 代替发布页的 GridImageAdapter（发布页那个在这里不创建） */
     private GridImageModifyAdapter imageAdapter;
     private String goodsId;
-    /** 一级、二级分类 id，规格 json */
-    private String category1 = "";
-    private String category2 = "";
-    private String specStr = "";
 
     @Override
     protected int getLayout() {
@@ -135,12 +51,8 @@ public class GoodsModifyActivity extends BaseMvpActivity<GoodsPublishPresenter> 
     @Override
     protected void initView() {
         super.initView();
-        initTitleBack();
         setTitleText(R.string.goods_modify_title);
         setRightTitleText(R.string.common_save);
-        mEditor.setPlaceholder(getString(R.string.goods_detail_hint));
-
-        initImageGridView();
         mPresenter.getGoodDetail(goodsId);
     }
 
@@ -151,13 +63,7 @@ public class GoodsModifyActivity extends BaseMvpActivity<GoodsPublishPresenter> 
     }
 
     @Override
-    protected void initEvent() {
-        super.initEvent();
-        // 分类选择页通过 EventBus 返回所选分类
-        EventBus.getDefault().register(this);
-    }
-
-    private void initImageGridView() {
+    protected void initImageGridView() {
         detailImageGridview.setLayoutManager(new GridLayoutManager(mContext, 4));
         imageAdapter = new GridImageModifyAdapter();
         detailImageGridview.setAdapter(imageAdapter);
@@ -174,112 +80,8 @@ public class GoodsModifyActivity extends BaseMvpActivity<GoodsPublishPresenter> 
         });
     }
 
-    private void chooseImg(int max, int requestCode) {
-        PictureSelector.create(this)
-                .openGallery(PictureMimeType.ofImage())
-                .theme(R.style.picture_default_style)
-                .loadImageEngine(GlideEngine.createGlideEngine())
-                .maxSelectNum(max)
-                .minSelectNum(1)
-                .imageSpanCount(3)
-                .selectionMode(max > 1 ? PictureConfig.MULTIPLE : PictureConfig.SINGLE)
-                .previewImage(true)
-                .isCamera(true)
-                .compress(true)
-                .isGif(false)
-                .openClickSound(false)
-                .minimumCompressSize(100)
-                .forResult(requestCode);
-    }
-
-    /**
-     * 压缩过的图片用压缩后的文件，否则用原图
-     */
-    private String getPath(LocalMedia media) {
-        return media.isCompressed() ? media.getCompressPath() : media.getPath();
-    }
-
     @Override
-    @OnClick({R.id.sb_goods_classify, R.id.sb_goods_specs, R.id.action_undo, R.id.action_redo, R.id.action_font,
-            R.id.action_add, R.id.action_bold, R.id.action_italic, R.id.action_strikethrough, R.id.action_blockquote,
-            R.id.action_heading1, R.id.action_heading2, R.id.action_heading3, R.id.action_heading4, R.id.action_image,
-            R.id.action_link, R.id.action_split})
-    public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.sb_goods_classify:
-                JumpUtil.goToCategoryActivity(mContext, CategoryChooseActivity.GOOD_PUBLISH);
-                break;
-            case R.id.sb_goods_specs:
-                Intent intent = new Intent(mContext, SpecsEditActivity.class);
-                intent.putExtra("spec", specStr);
-                startActivityForResult(intent, REQUEST_SPEC);
-                break;
-            case R.id.action_undo:
-                mEditor.undo();
-                break;
-            case R.id.action_redo:
-                mEditor.redo();
-                break;
-            case R.id.action_font:
-                llLayoutAdd.setVisibility(View.GONE);
-                llLayoutFont.setVisibility(llLayoutFont.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-                break;
-            case R.id.action_add:
-                llLayoutFont.setVisibility(View.GONE);
-                llLayoutAdd.setVisibility(llLayoutAdd.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-                break;
-            case R.id.action_bold:
-                mEditor.setBold();
-                break;
-            case R.id.action_italic:
-                mEditor.setItalic();
-                break;
-            case R.id.action_strikethrough:
-                mEditor.setStrikeThrough();
-                break;
-            case R.id.action_blockquote:
-                mEditor.setBlockquote();
-                break;
-            case R.id.action_heading1:
-                mEditor.setHeading(1);
-                break;
-            case R.id.action_heading2:
-                mEditor.setHeading(2);
-                break;
-            case R.id.action_heading3:
-                mEditor.setHeading(3);
-                break;
-            case R.id.action_heading4:
-                mEditor.setHeading(4);
-                break;
-            case R.id.action_image:
-                // 选一张图，上传后把地址插入详情
-                chooseImg(1, REQUEST_EDITOR_IMAGE);
-                break;
-            case R.id.action_link:
-                showLinkDialog();
-                break;
-            case R.id.action_split:
-                mEditor.insertHr();
-                break;
-            case R.id.toolbar_right_text:
-                save();
-                break;
-        }
-    }
-
-    private void showLinkDialog() {
-        new MaterialDialog.Builder(this)
-                .title(R.string.editor_link)
-                .input("http://", "", false, new MaterialDialog.InputCallback() {
-                    @Override
-                    public void onInput(@NonNull MaterialDialog dialog, CharSequence input) {
-                        mEditor.insertLink(input.toString(), input.toString());
-                    }
-                }).show();
-    }
-
-    private void save() {
+    protected void save() {
         if (TextUtils.isEmpty(etvName.getText().toString().trim())) {
             EventUtil.showToast(mContext, getString(R.string.goods_name_hint));
             return;
@@ -327,12 +129,6 @@ public class GoodsModifyActivity extends BaseMvpActivity<GoodsPublishPresenter> 
     }
 
     @Override
-    public void publishSucc() {
-        EventUtil.showToast(mContext, getString(R.string.common_op_success));
-        finish();
-    }
-
-    @Override
     public void getDetailSucc(Goods goods) {
         if (goods == null) {
             return;
@@ -366,71 +162,23 @@ public class GoodsModifyActivity extends BaseMvpActivity<GoodsPublishPresenter> 
     }
 
     /**
-     * 上传完成：isBanner 为 true 是商品图片（接着保存），false 是详情插图。OSS 回调不在主线程。
+     * 新图片都已上传（主线程）：接着保存
      */
     @Override
-    public void uploadSucc(final Map<String, String> filePath, final boolean isBanner) {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                if (isBanner) {
-                    update(getMainpic(filePath));
-                } else {
-                    for (String key : filePath.values()) {
-                        mEditor.insertImage(OssUrlUtil.getUrl("shoucangapp", key), "");
-                    }
-                }
-            }
-        });
+    protected void onMainImagesUploaded(Map<String, String> filePath) {
+        update(getMainpic(filePath));
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onChooseClassify(EventEntity eventEntity) {
-        switch (eventEntity.getType()) {
-            case "type_choose_classify":
-                // 事件带一级分类 id 和所选的二级分类
-                Classify classify = (Classify) eventEntity.getObj();
-                category1 = eventEntity.getId();
-                category2 = classify.getId();
-                sbGoodsClassify.setRightText(classify.getName());
-                break;
-        }
-    }
-
+    /**
+     * 新选的图片作为本地图片（type 1）加进格子
+     */
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        // 规格页以 RESULT_CANCELED 返回，所以不看 resultCode
-        if (requestCode == REQUEST_SPEC) {
-            if (data != null) {
-                specStr = data.getStringExtra("spec");
-                sbGoodsSpecs.setRightText(getString(R.string.goods_selected));
-            }
-            return;
+    protected void onImagesChosen(List<LocalMedia> medias) {
+        for (LocalMedia media : medias) {
+            ImagePath imagePath = new ImagePath();
+            imagePath.setType(1);
+            imagePath.setLocalPath(getPath(media));
+            imageAdapter.addData(imagePath);
         }
-        if (resultCode == RESULT_OK) {
-            List<LocalMedia> medias = PictureSelector.obtainMultipleResult(data);
-            switch (requestCode) {
-                case REQUEST_IMAGE:
-                    for (LocalMedia media : medias) {
-                        ImagePath imagePath = new ImagePath();
-                        imagePath.setType(1);
-                        imagePath.setLocalPath(getPath(media));
-                        imageAdapter.addData(imagePath);
-                    }
-                    break;
-                case REQUEST_EDITOR_IMAGE:
-                    ArrayList<String> paths = new ArrayList<>();
-                    paths.add(getPath(medias.get(0)));
-                    mPresenter.uploadImage(mContext, paths, false);
-                    break;
-            }
-        }
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 }

@@ -50,12 +50,12 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 发布商品
+ * 发布商品；修改商品 GoodsModifyActivity 继承它，换掉图片格子、保存等几步
  */
 public class GoodsPublishActivity extends BaseMvpActivity<GoodsPublishPresenter> implements GoodsPublishContract.View {
 
     /** 商品图片、详情插图、规格编辑的请求码 */
-    private static final int REQUEST_IMAGE = 188;
+    protected static final int REQUEST_IMAGE = 188;
     private static final int REQUEST_EDITOR_IMAGE = 189;
     private static final int REQUEST_SPEC = 190;
 
@@ -114,9 +114,9 @@ public class GoodsPublishActivity extends BaseMvpActivity<GoodsPublishPresenter>
 
     private GridImageAdapter imageAdapter;
     /** 一级、二级分类 id，规格 json */
-    private String category1 = "";
-    private String category2 = "";
-    private String specStr = "";
+    protected String category1 = "";
+    protected String category2 = "";
+    protected String specStr = "";
 
     @Override
     protected int getLayout() {
@@ -146,7 +146,7 @@ public class GoodsPublishActivity extends BaseMvpActivity<GoodsPublishPresenter>
         EventBus.getDefault().register(this);
     }
 
-    private void initImageGridView() {
+    protected void initImageGridView() {
         detailImageGridview.setLayoutManager(new GridLayoutManager(mContext, 4));
         imageAdapter = new GridImageAdapter();
         detailImageGridview.setAdapter(imageAdapter);
@@ -166,7 +166,7 @@ public class GoodsPublishActivity extends BaseMvpActivity<GoodsPublishPresenter>
         });
     }
 
-    private void chooseImg(int max, int requestCode) {
+    protected void chooseImg(int max, int requestCode) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .theme(R.style.picture_default_style)
@@ -187,7 +187,7 @@ public class GoodsPublishActivity extends BaseMvpActivity<GoodsPublishPresenter>
     /**
      * 压缩过的图片用压缩后的文件，否则用原图
      */
-    private String getPath(LocalMedia media) {
+    protected String getPath(LocalMedia media) {
         return media.isCompressed() ? media.getCompressPath() : media.getPath();
     }
 
@@ -271,7 +271,7 @@ public class GoodsPublishActivity extends BaseMvpActivity<GoodsPublishPresenter>
                 }).show();
     }
 
-    private void save() {
+    protected void save() {
         if (TextUtils.isEmpty(etvName.getText().toString().trim())) {
             EventUtil.showToast(mContext, getString(R.string.goods_name_hint));
             return;
@@ -320,11 +320,7 @@ public class GoodsPublishActivity extends BaseMvpActivity<GoodsPublishPresenter>
             @Override
             public void run() {
                 if (isBanner) {
-                    List<String> urls = new ArrayList<>();
-                    for (LocalMedia media : imageAdapter.getData()) {
-                        urls.add(OssUrlUtil.getUrl("shoucangapp", filePath.get(getPath(media))));
-                    }
-                    publish(TextUtils.join(",", urls));
+                    onMainImagesUploaded(filePath);
                 } else {
                     for (String key : filePath.values()) {
                         mEditor.insertImage(OssUrlUtil.getUrl("shoucangapp", key), "");
@@ -332,6 +328,17 @@ public class GoodsPublishActivity extends BaseMvpActivity<GoodsPublishPresenter>
                 }
             }
         });
+    }
+
+    /**
+     * 商品图片都已上传（主线程）：按显示顺序拼出地址后发布
+     */
+    protected void onMainImagesUploaded(Map<String, String> filePath) {
+        List<String> urls = new ArrayList<>();
+        for (LocalMedia media : imageAdapter.getData()) {
+            urls.add(OssUrlUtil.getUrl("shoucangapp", filePath.get(getPath(media))));
+        }
+        publish(TextUtils.join(",", urls));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -362,7 +369,7 @@ public class GoodsPublishActivity extends BaseMvpActivity<GoodsPublishPresenter>
             List<LocalMedia> medias = PictureSelector.obtainMultipleResult(data);
             switch (requestCode) {
                 case REQUEST_IMAGE:
-                    imageAdapter.addData(medias);
+                    onImagesChosen(medias);
                     break;
                 case REQUEST_EDITOR_IMAGE:
                     ArrayList<String> paths = new ArrayList<>();
@@ -371,6 +378,13 @@ public class GoodsPublishActivity extends BaseMvpActivity<GoodsPublishPresenter>
                     break;
             }
         }
+    }
+
+    /**
+     * 选好了商品图片，加进图片格子
+     */
+    protected void onImagesChosen(List<LocalMedia> medias) {
+        imageAdapter.addData(medias);
     }
 
     @Override
