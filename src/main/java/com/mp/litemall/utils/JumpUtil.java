@@ -1,8 +1,14 @@
 package com.mp.litemall.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.guotiny.library.component.GlideEngine;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.mp.litemall.R;
 import com.mp.litemall.model.entity.Classify;
 import com.mp.litemall.model.entity.Goods;
 import com.mp.litemall.model.entity.Notice;
@@ -122,4 +128,25 @@ public class JumpUtil {
         context.startActivity(intent);
     }
 
+    /**
+     * 打开相册选图（可拍照，压缩），结果在 onActivityResult(requestCode) 中用
+     * PictureSelector.obtainMultipleResult 取出
+     */
+    public static void goToPictureSelector(Activity activity, int max, int requestCode) {
+        PictureSelector.create(activity)
+                .openGallery(PictureMimeType.ofImage())
+                .theme(R.style.picture_default_style)
+                .loadImageEngine(GlideEngine.createGlideEngine())
+                .maxSelectNum(max)
+                .minSelectNum(1)
+                .imageSpanCount(3)
+                .selectionMode(max > 1 ? PictureConfig.MULTIPLE : PictureConfig.SINGLE)
+                .previewImage(true)
+                .isCamera(true)
+                .compress(true)
+                .isGif(false)
+                .openClickSound(false)
+                .minimumCompressSize(100)
+                .forResult(requestCode);
+    }
 }

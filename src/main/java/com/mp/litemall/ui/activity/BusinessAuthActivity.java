@@ -10,12 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.guotiny.library.component.GlideEngine;
 import com.guotiny.library.image.ImageLoader;
 import com.guotiny.library.utils.EventUtil;
 import com.guotiny.library.utils.SPUtils;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.mp.litemall.R;
 import com.mp.litemall.base.BaseMvpActivity;
@@ -105,13 +103,13 @@ public class BusinessAuthActivity extends BaseMvpActivity<BusinessAuthPresenter>
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_license:
-                chooseImg(REQUEST_LICENSE);
+                JumpUtil.goToPictureSelector(this, 1, REQUEST_LICENSE);
                 break;
             case R.id.iv_idcard_front:
-                chooseImg(REQUEST_IDCARD_FRONT);
+                JumpUtil.goToPictureSelector(this, 1, REQUEST_IDCARD_FRONT);
                 break;
             case R.id.iv_idcard_back:
-                chooseImg(REQUEST_IDCARD_BACK);
+                JumpUtil.goToPictureSelector(this, 1, REQUEST_IDCARD_BACK);
                 break;
             case R.id.tv_protocol:
                 JumpUtil.goToRichPageActivity(mContext, getString(R.string.store_apply_protocol), RichTextActivity.STORE_PROTOCOL);
@@ -120,24 +118,6 @@ public class BusinessAuthActivity extends BaseMvpActivity<BusinessAuthPresenter>
                 submit();
                 break;
         }
-    }
-
-    private void chooseImg(int requestCode) {
-        PictureSelector.create(this)
-                .openGallery(PictureMimeType.ofImage())
-                .theme(R.style.picture_default_style)
-                .loadImageEngine(GlideEngine.createGlideEngine())
-                .maxSelectNum(1)
-                .minSelectNum(1)
-                .imageSpanCount(3)
-                .selectionMode(1)
-                .previewImage(true)
-                .isCamera(true)
-                .compress(true)
-                .isGif(false)
-                .openClickSound(false)
-                .minimumCompressSize(100)
-                .forResult(requestCode);
     }
 
     /**

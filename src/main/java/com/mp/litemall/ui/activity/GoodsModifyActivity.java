@@ -18,6 +18,7 @@ import com.mp.litemall.R;
 import com.mp.litemall.model.entity.Goods;
 import com.mp.litemall.model.entity.ImagePath;
 import com.mp.litemall.ui.adapter.GridImageModifyAdapter;
+import com.mp.litemall.utils.JumpUtil;
 import com.mp.litemall.utils.OssUrlUtil;
 
 import java.util.ArrayList;
@@ -74,7 +75,7 @@ public class GoodsModifyActivity extends GoodsPublishActivity {
                     imageAdapter.remove(position);
                 } else if (view.getId() == R.id.fiv && imageAdapter.getItem(position) == null) {
                     // 添加格子
-                    chooseImg(9 - imageAdapter.getData().size(), REQUEST_IMAGE);
+                    JumpUtil.goToPictureSelector(GoodsModifyActivity.this, 9 - imageAdapter.getData().size(), REQUEST_IMAGE);
                 }
             }
         });

@@ -21,13 +21,10 @@ import butterknife.OnClick;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.guotiny.library.component.GlideEngine;
 import com.guotiny.library.utils.EventUtil;
 import com.guotiny.library.utils.SPUtils;
 import com.guotiny.library.widget.SettingBar;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.mp.litemall.R;
 import com.mp.litemall.base.BaseMvpActivity;
@@ -153,7 +150,7 @@ public class GoodsPublishActivity extends BaseMvpActivity<GoodsPublishPresenter>
         imageAdapter.setOnAddPicClickListener(new GridImageAdapter.onAddPicClickListener() {
             @Override
             public void onAddPicClick() {
-                chooseImg(9 - imageAdapter.getData().size(), REQUEST_IMAGE);
+                JumpUtil.goToPictureSelector(GoodsPublishActivity.this, 9 - imageAdapter.getData().size(), REQUEST_IMAGE);
             }
         });
         imageAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
@@ -164,24 +161,6 @@ public class GoodsPublishActivity extends BaseMvpActivity<GoodsPublishPresenter>
                 }
             }
         });
-    }
-
-    protected void chooseImg(int max, int requestCode) {
-        PictureSelector.create(this)
-                .openGallery(PictureMimeType.ofImage())
-                .theme(R.style.picture_default_style)
-                .loadImageEngine(GlideEngine.createGlideEngine())
-                .maxSelectNum(max)
-                .minSelectNum(1)
-                .imageSpanCount(3)
-                .selectionMode(max > 1 ? PictureConfig.MULTIPLE : PictureConfig.SINGLE)
-                .previewImage(true)
-                .isCamera(true)
-                .compress(true)
-                .isGif(false)
-                .openClickSound(false)
-                .minimumCompressSize(100)
-                .forResult(requestCode);
     }
 
     /**
@@ -246,7 +225,7 @@ public class GoodsPublishActivity extends BaseMvpActivity<GoodsPublishPresenter>
                 break;
             case R.id.action_image:
                 // 选一张图，上传后把地址插入详情
-                chooseImg(1, REQUEST_EDITOR_IMAGE);
+                JumpUtil.goToPictureSelector(this, 1, REQUEST_EDITOR_IMAGE);
                 break;
             case R.id.action_link:
                 showLinkDialog();
