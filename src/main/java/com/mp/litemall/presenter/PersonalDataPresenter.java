@@ -21,6 +21,7 @@ import com.mp.litemall.model.net.HttpResultFunc;
 import com.mp.litemall.model.net.RetrofitHelper;
 import com.mp.litemall.model.response.UserRes;
 import com.mp.litemall.presenter.contract.PersonalDataContract;
+import com.mp.litemall.utils.OssUrlUtil;
 import com.mp.litemall.utils.RxUtil;
 
 import java.util.Calendar;
@@ -113,8 +114,8 @@ public class PersonalDataPresenter extends RxPresenter<PersonalDataContract.View
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 Log.d("PutObject", "UploadSuccess");
-                // Built from the same testObject, so the saved URL matches the uploaded key.
-                String url = "https://example-bucket.oss.example/" + testObject;
+                // Built from the same bucket and testObject, so the saved URL is where the upload is served.
+                String url = OssUrlUtil.getUrl("example-bucket", testObject);
                 // No onComplete here. updateHeadImage calls onLoading again and ends loading in
                 // its own callbacks.
                 updateHeadImage(uid, url);

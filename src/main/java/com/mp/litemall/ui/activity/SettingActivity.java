@@ -66,12 +66,17 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.sb_setting_exit:
                 startActivity(new Intent(mContext, LoginActivity.class));
-                // The phone is read before the "user" preferences are wiped and is then written
-                // back, so it is the only user value that survives logout. Reading it after
-                // clearAll would lose it.
+                // The phone, and the password when 记住密码 is ticked, are read before the "user"
+                // preferences are wiped and are then written back, so the login screen shows them.
                 String phone = SPUtils.readString(mContext, "user", "phone");
+                boolean rememberPwd = SPUtils.readBoolean(mContext, "user", "isRemerberPwd");
+                String passwd = SPUtils.readString(mContext, "user", "passwd");
                 SPUtils.clearAll(mContext, "user");//清除用户数据
                 SPUtils.saveString(mContext, "user", "phone", phone);
+                if (rememberPwd) {
+                    SPUtils.saveBoolean(mContext, "user", "isRemerberPwd", true);
+                    SPUtils.saveString(mContext, "user", "passwd", passwd);
+                }
                 ActivityStackManager.getInstance().finishAllActivities(LoginActivity.class);
                 break;
         }

@@ -70,7 +70,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 if(SPUtils.readBoolean(mContext, "user","islogin")){
-                    mPresenter.getUserInfo(SPUtils.readString(mContext,"user","userid"),0);
+                    mPresenter.getUserInfo(SPUtils.readString(mContext,"user","userid"),IS_LAZY_LOAD);
                 }
 
             }

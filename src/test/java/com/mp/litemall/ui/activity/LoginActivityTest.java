@@ -2,6 +2,7 @@ package com.mp.litemall.ui.activity;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.guotiny.library.utils.SPUtils;
@@ -19,7 +20,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class LoginActivityTest extends AppTestBase {
 
-    /** Job 7: the 我的 tab opens login when logged out; a good login saves the user and opens the main screen. */
+    /**
+     * Job 7: the 我的 tab opens login when logged out; a good login saves the user and opens the main
+     * screen; after logout the login screen fills in the remembered password.
+     */
     @Test
     public void loginSavesUserAndOpensMain() {
         MainActivity main = start(MainActivity.class);
@@ -27,6 +31,7 @@ public class LoginActivityTest extends AppTestBase {
         LoginActivity login = follow(nextStarted(main), LoginActivity.class);
         ((EditText) login.findViewById(R.id.et_login_phone)).setText("13800000003");
         ((EditText) login.findViewById(R.id.et_login_password)).setText("123456");
+        click(login.findViewById(R.id.remember_pwd_cb));
         click(login.findViewById(R.id.login_btn));
 
         Intent next = nextStarted(login);
@@ -37,6 +42,15 @@ public class LoginActivityTest extends AppTestBase {
         assertEquals("13800000003", SPUtils.readString(app, "user", "phone"));
         assertEquals("王五", SPUtils.readString(app, "user", "username"));
         assertTrue(SPUtils.readBoolean(app, "user", "islogin", false));
+
+        MainActivity home = follow(next, MainActivity.class);
+        click(home.findViewById(R.id.tab_rb_4));
+        click(home.findViewById(R.id.sb_setting));
+        SettingActivity setting = follow(nextStarted(home), SettingActivity.class);
+        click(setting.findViewById(R.id.sb_setting_exit));
+        LoginActivity again = follow(nextStarted(setting), LoginActivity.class);
+        assertTrue(((CheckBox) again.findViewById(R.id.remember_pwd_cb)).isChecked()
+                && "123456".equals(text(again, R.id.et_login_password)));
     }
 
     /** Job 7: the button waits for 11 characters and a 6-character password; a malformed phone and a wrong password are refused. */

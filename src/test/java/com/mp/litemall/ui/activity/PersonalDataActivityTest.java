@@ -18,6 +18,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,8 +30,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class PersonalDataActivityTest extends AppTestBase {
-
-    private static final String OSS_URL = "https://example-bucket.oss.example/";
 
     /** Job 11: 修改资料 shows the name; a new nickname and a picked avatar reach the server. */
     @Test
@@ -66,10 +66,12 @@ public class PersonalDataActivityTest extends AppTestBase {
         shadowOf(data).receiveResult(picker.intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
 
-        waitFor(() -> user(1).get("avatar").getAsString().startsWith(OSS_URL + "user/"));
+        String ossUrl = System.getProperty("shop.oss") + "/example-bucket/";
+        waitFor(() -> user(1).get("avatar").getAsString().startsWith(ossUrl + "user/"));
         String avatar = user(1).get("avatar").getAsString();
-        assertArrayEquals(Files.readAllBytes(jpeg.toPath()),
-                server.objects().get("example-bucket/" + avatar.substring(OSS_URL.length())));
+        try (InputStream served = new URL(avatar).openStream()) {
+            assertArrayEquals(Files.readAllBytes(jpeg.toPath()), served.readAllBytes());
+        }
         waitFor(() -> avatar.equals(SPUtils.readString(app, "user", "image")));
     }
 

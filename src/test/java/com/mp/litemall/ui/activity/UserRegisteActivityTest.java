@@ -51,7 +51,7 @@ public class UserRegisteActivityTest extends AppTestBase {
 
         type(register, R.id.et_register_phone, PHONE);
         click(countdown);
-        waitFor(() -> server.lastCode(PHONE) != null);
+        waitFor(() -> app.getString(R.string.get_code_succ).equals(ShadowToast.getTextOfLatestToast()));
         String wrong = (server.lastCode(PHONE).charAt(0) == '1' ? "2" : "1") + server.lastCode(PHONE).substring(1);
         type(register, R.id.et_register_code, wrong);
         type(register, R.id.et_register_password1, "abc123");

@@ -8,14 +8,20 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.guotiny.library.utils.SPUtils;
 import com.mp.litemall.AppTestBase;
 import com.mp.litemall.R;
 import com.mp.litemall.ui.activity.BusinessAuthActivity;
 import com.mp.litemall.ui.activity.MainActivity;
 import com.mp.litemall.ui.activity.NoticeActivity;
 import com.mp.litemall.ui.activity.RichTextActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,12 +29,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MineFragmentTest extends AppTestBase {
 
-    /** Job 12: 系统通知 lists the notices and a row opens its page; 客服 dials the service number. */
+    /**
+     * Job 12: a pull shows and stores the server's new name; 系统通知 lists the notices and a row
+     * opens its page; 客服 dials the service number.
+     */
     @Test
-    public void noticesOpenANoticePageAndServiceDials() {
+    public void noticesOpenANoticePageAndServiceDials() throws Exception {
         loginAs(1);
         MainActivity main = start(MainActivity.class);
         click(main.findViewById(R.id.tab_rb_4));
+        waitFor(() -> "张三".equals(text(main, R.id.username_tv)));
+        FormBody rename = new FormBody.Builder().add("id", "1").add("nickName", "张老三").build();
+        new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "shop/app/member/edit").post(rename).build())
+                .execute().close();
+        ((SmartRefreshLayout) main.findViewById(R.id.refresh_layout)).autoRefresh();
+        waitFor(() -> "张老三".equals(text(main, R.id.username_tv))
+                && "张老三".equals(SPUtils.readString(app, "user", "username")));
         click(main.findViewById(R.id.sb_system_notice));
 
         NoticeActivity notices = follow(nextStarted(main), NoticeActivity.class);
