@@ -40,11 +40,6 @@ public class GoodsModifyActivity extends GoodsPublishActivity {
     private String goodsId;
 
     @Override
-    protected int getLayout() {
-        return R.layout.activity_goods_modify;
-    }
-
-    @Override
     protected void initInject() {
         getActivityComponent().inject(this);
     }
