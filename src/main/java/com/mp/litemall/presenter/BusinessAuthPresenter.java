@@ -25,9 +25,10 @@ import com.mp.litemall.utils.RxUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.inject.Inject;
 
@@ -38,11 +39,6 @@ import rx.functions.Action1;
  * onComplete on both success and failure.
  */
 public class BusinessAuthPresenter extends RxPresenter<BusinessAuthContract.View> implements BusinessAuthContract.Presenter {
-    /**
-     * Counts finished uploads in the current batch. uploadImage resets it at the start of each
-     * call.
-     */
-    private int successCount =0;
     @Inject
     public BusinessAuthPresenter(){
 
@@ -80,9 +76,10 @@ public class BusinessAuthPresenter extends RxPresenter<BusinessAuthContract.View
     @Override
     public void uploadImage(final Context context, ArrayList<String> data) {
         mView.onLoading();
-        // Reset here so that successes from an earlier batch cannot reach data.size() early.
-        successCount = 0;
-        final Map<String, String> objectPathList = new HashMap<>();
+        // Counts this batch's finished uploads. Callbacks run on the OSS client's worker threads,
+        // so the counter is atomic and the map concurrent.
+        final AtomicInteger successCount = new AtomicInteger();
+        final Map<String, String> objectPathList = new ConcurrentHashMap<>();
         Calendar calendar = Calendar.getInstance();
         String url_y = "" + calendar.get(Calendar.YEAR);
         // Calendar.MONTH is zero-based, so March (2) becomes "3".
@@ -116,14 +113,13 @@ public class BusinessAuthPresenter extends RxPresenter<BusinessAuthContract.View
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                     KL.d(getClass(),"UploadSuccess");
-                    successCount++;
                     // Keys are local file paths and values are object keys. If data holds the same
                     // path twice, the map keeps one entry, but successCount still counts both.
                     objectPathList.put(request.getUploadFilePath(), request.getObjectKey());
                     // submitInfo fires only when every upload in the batch has succeeded. After
                     // any failure it is never called for this batch. With an empty list no upload
                     // starts, so it is not called either.
-                    if(successCount == data.size()){
+                    if(successCount.incrementAndGet() == data.size()){
                         mView.submitInfo(objectPathList);
 
                     }

@@ -26,8 +26,9 @@ import com.mp.litemall.utils.RxUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.inject.Inject;
 
@@ -39,12 +40,6 @@ import rx.functions.Action1;
  * before a publish.
  */
 public class GoodsPublishPresenter extends RxPresenter<GoodsPublishContract.View> implements GoodsPublishContract.Presenter {
-
-    /**
-     * Counts finished uploads of the current uploadImage batch. It is reset at the start of each
-     * batch and compared against pathList.size().
-     */
-    private int successCount = 0;
 
     @Inject
     public GoodsPublishPresenter() {
@@ -89,10 +84,10 @@ public class GoodsPublishPresenter extends RxPresenter<GoodsPublishContract.View
      */
     @Override
     public void uploadImage(final Context context, final ArrayList<String> pathList, final boolean isBanner) {
-        // Starting a new batch while another is still running resets the counter the earlier
-        // callbacks are using.
-        successCount = 0;
-        final Map<String, String> objectPathList = new HashMap<>();
+        // Each batch counts its own finished uploads, compared against pathList.size(). Callbacks
+        // run on the OSS client's worker threads, so the counter is atomic and the map concurrent.
+        final AtomicInteger successCount = new AtomicInteger();
+        final Map<String, String> objectPathList = new ConcurrentHashMap<>();
         Calendar cal = Calendar.getInstance();
 
         String y = cal.get(Calendar.YEAR) + "";
@@ -136,12 +131,11 @@ public class GoodsPublishPresenter extends RxPresenter<GoodsPublishContract.View
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                     TXLog.d("UploadSuccess");
-                    successCount++;
                     // Keyed by local file path, so a path listed twice leaves one map entry but
                     // counts twice toward successCount.
                     objectPathList.put(request.getUploadFilePath(), request.getObjectKey());
                     // notify the view once every file has been uploaded
-                    if (successCount == pathList.size()) {
+                    if (successCount.incrementAndGet() == pathList.size()) {
                         TXLog.d("UploadSuccess" + "    =============  " + "all");
                         mView.uploadSucc(objectPathList, isBanner);
                     }

@@ -33,8 +33,8 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     private IWXAPI api;
 
     /**
-     * Static, so one listener is shared by all instances and stays set until it is replaced. It
-     * must be set before a payment response arrives.
+     * Static, so one listener is shared by all instances and stays set until it is replaced. A
+     * payment response that arrives before it is set reaches no listener.
      */
     private static MyWXPayCallbackListener myWXPayCallbackListener;
 
@@ -69,13 +69,18 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
         Log.i(TAG,"onPayFierrCode" + resp.errCode);//0表示成功
         // Only payment responses are handled; any other type leaves the screen open.
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            // errCode 0 means success. Any other value shows the failure text before the listener
-            // is called.
+            // errCode 0 means success and closes the screen. Any other value shows the failure text,
+            // which stays until 确定 is tapped. With no listener set (e.g. after a process restart)
+            // the result has no receiver.
             if (resp.errCode != 0){
                 msgTextview.setText("微信支付失败！");
             }
-            myWXPayCallbackListener.payResult(resp);
-            finish();
+            if (myWXPayCallbackListener != null) {
+                myWXPayCallbackListener.payResult(resp);
+            }
+            if (resp.errCode == 0) {
+                finish();
+            }
         }
     }
 

@@ -52,13 +52,14 @@ public class ExceptionEngine {
             ex = new ApiException(e, HTTP_ERROR);
             //均视为网络错误
             int httpCode = httpException.code();
-            // 401, 403, 404 and 408 all end with code 408. Any other HTTP status keeps code 1003.
+            // 401, 403, 404 and 408 all end with code 408 and "请求超时". Any other HTTP status keeps
+            // code 1003 and "网络错误".
             if (httpCode == UNAUTHORIZED || httpCode == REQUEST_TIMEOUT || httpCode == FORBIDDEN || httpCode == NOT_FOUND) {
                 ex.setCode(REQUEST_TIMEOUT);
                 ex.setDisplayMessage("请求超时");
+            } else {
+                ex.setDisplayMessage("网络错误");
             }
-
-            ex.setDisplayMessage("网络错误");
             return ex;
         } else if (e instanceof ServerException) {
             // The server's own code and message are passed through unchanged.

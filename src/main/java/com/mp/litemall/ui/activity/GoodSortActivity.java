@@ -202,9 +202,9 @@ public class GoodSortActivity extends BaseMvpActivity<GoodSortPresenter> impleme
     @Override
     public void getGoodsListSucc(GoodsRes goodsRes) {
         showComplete();
-        // Ceiling division: 41 items at 20 per page give (40 / 20) + 1 = 3 pages. A total of 0
-        // gives -1 / 20 = 0 (Java truncates), so totalPage is 1.
-        totalPage = (goodsRes.getTotal() - 1) / pageSize + 1;
+        // Ceiling division: 41 items at 20 per page give 60 / 20 = 3 pages. A total of 0 gives 0,
+        // so load-more on an empty list only stops its spinner.
+        totalPage = (goodsRes.getTotal() + pageSize - 1) / pageSize;
         // Page 1 means this reply answers a refresh or new search, so it replaces the list. Later
         // pages are appended.
         if (pageNum == 1) {

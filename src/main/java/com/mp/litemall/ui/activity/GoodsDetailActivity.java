@@ -95,6 +95,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
 
         if (TextUtils.isEmpty(mGoodId)) {
             finish();
+            return;
         }
 
         mPresenter.getGoodDetail(mGoodId);

@@ -336,9 +336,9 @@ public class GoodsPublishActivity extends BaseMvpActivity<GoodsPublishPresenter>
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 规格页以 RESULT_CANCELED 返回，所以不看 resultCode
+        // 规格页点确定时以 RESULT_OK 返回规格
         if (requestCode == REQUEST_SPEC) {
-            if (data != null) {
+            if (resultCode == RESULT_OK) {
                 specStr = data.getStringExtra("spec");
                 sbGoodsSpecs.setRightText(getString(R.string.goods_selected));
             }

@@ -53,7 +53,7 @@ public final class PasswordForgetActivity extends BaseMvpActivity<UserRegistePre
                 .setMain(mCommitView)
                 .setListener((idCommit) -> {
                     return mPasswordView1.getText().toString().length() >= 6 &&
-                            mPasswordView2.getText().toString().length() >= 6
+                            mPasswordView1.getText().toString().equals(mPasswordView2.getText().toString())
                     && mCodeView.getText().toString().length() == 6;
                 }).build();
 

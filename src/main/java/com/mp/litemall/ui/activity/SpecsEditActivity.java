@@ -136,7 +136,7 @@ public class SpecsEditActivity extends BaseActivity {
 
             // The result is written into the launching intent under "spec", the key the input came
             // from.
-            setResult(RESULT_CANCELED, getIntent().putExtra("spec", spec.toString()));
+            setResult(RESULT_OK, getIntent().putExtra("spec", spec.toString()));
             finish();
         }
     }

@@ -274,9 +274,9 @@ public class StoreMgrActivity extends BaseMvpActivity<StoreMgrPresenter> impleme
     public void getGoodsListSucc(GoodsRes t) {
 
         showComplete();
-        // Ceiling division. A total of 41 with pageSize 20 gives 40 / 20 + 1 = 3 pages, and a
-        // total of 40 gives 2. A total of 0 gives 1, because -1 / 20 is 0 in Java.
-        totalPage = (t.getTotal() - 1) / pageSize + 1;
+        // Ceiling division. A total of 41 with pageSize 20 gives 60 / 20 = 3 pages, a total of 40
+        // gives 2, and a total of 0 gives 0, so load-more on an empty list only stops its spinner.
+        totalPage = (t.getTotal() + pageSize - 1) / pageSize;
         // Page 1 replaces the list, and any later page is appended.
         if (pageNum == 1) {
             refreshLayout.finishRefresh();

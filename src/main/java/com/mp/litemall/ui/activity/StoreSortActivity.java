@@ -127,8 +127,8 @@ public class StoreSortActivity extends BaseMvpActivity<StorePresenter> implement
     public void getStoreListSucc(StoreRes t) {
         showComplete();
         // Ceiling division. A total of 41 with pageSize 20 gives 3 pages, and a total of 0 gives
-        // 1.
-        totalPage = (t.getTotal() - 1) / pageSize + 1;
+        // 0.
+        totalPage = (t.getTotal() + pageSize - 1) / pageSize;
         if (pageNum == 1) {
             refreshLayout.finishRefresh();
         } else {

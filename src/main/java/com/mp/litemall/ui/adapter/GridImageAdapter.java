@@ -68,7 +68,7 @@ public class GridImageAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolde
             });
             helper.setGone(R.id.ll_del, true);
         } else {
-            helper.setGone(R.id.ll_del, true);
+            helper.setGone(R.id.ll_del, false);
             String path;
             // Path precedence: a compressed file always wins. A cut path is used only without
             // compression; otherwise the original path is used.

@@ -22,9 +22,9 @@ public class HomeGoodsDataAdapter extends BaseQuickAdapter<Goods, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper, Goods item) {
         ViewGroup.LayoutParams layoutParams = helper.getView(R.id.goods_buy_img).getLayoutParams();
-        // Only the height is set: half of (screen width − dip2px of the margin dimension). The
-        // width comes from the layout.
-        layoutParams.height = (ScreenUtil.getScreenWidth(getContext()) - ScreenUtil.dip2px(getContext(), getContext().getResources().getDimension(R.dimen.margin))) / 2;
+        // Only the height is set: half of (screen width − the margin dimension, already in px).
+        // The width comes from the layout.
+        layoutParams.height = (ScreenUtil.getScreenWidth(getContext()) - (int) getContext().getResources().getDimension(R.dimen.margin)) / 2;
         helper.getView(R.id.goods_buy_img).setLayoutParams(layoutParams);
 
         // mainpic holds comma-separated image paths, and only the first one is shown. A null

@@ -28,10 +28,17 @@ public class SpecsListDataAdapter extends BaseMultiItemQuickAdapter<Specs, BaseV
                 // The add row has nothing to bind.
                 break;
             case 2:
+                // A recycled row still holds the watchers of the spec it showed before; they are
+                // removed first, so filling the fields cannot write into that spec. Each watcher is
+                // kept in its field's tag.
+                EditText nameView = helper.getView(R.id.text);
+                EditText remarkView = helper.getView(R.id.etv_content);
+                nameView.removeTextChangedListener((TextWatcher) nameView.getTag());
+                remarkView.removeTextChangedListener((TextWatcher) remarkView.getTag());
                 // Fills both fields from the spec first, then listens for edits.
                 helper.setText(R.id.text, item.getName())
                         .setText(R.id.etv_content, item.getRemark());
-                ((EditText) helper.getView(R.id.text)).addTextChangedListener(new TextWatcher() {
+                nameView.setTag(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -49,7 +56,8 @@ public class SpecsListDataAdapter extends BaseMultiItemQuickAdapter<Specs, BaseV
                         item.setName(s.toString());
                     }
                 });
-                ((EditText) helper.getView(R.id.etv_content)).addTextChangedListener(new TextWatcher() {
+                nameView.addTextChangedListener((TextWatcher) nameView.getTag());
+                remarkView.setTag(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -66,6 +74,7 @@ public class SpecsListDataAdapter extends BaseMultiItemQuickAdapter<Specs, BaseV
                         item.setRemark(s.toString());
                     }
                 });
+                remarkView.addTextChangedListener((TextWatcher) remarkView.getTag());
                 break;
         }
     }

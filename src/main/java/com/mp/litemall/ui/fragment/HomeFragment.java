@@ -398,6 +398,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
             case "首页推广":
                 // Only the first promotion banner is shown; an empty result hides the image.
                 if (banners.size() > 0) {
+                    imgMain.setVisibility(View.VISIBLE);
                     ImageLoader.with(mContext).load(banners.get(0).getImage()).into(imgMain);
                 } else {
                     imgMain.setVisibility(View.GONE);

@@ -71,11 +71,13 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 if(SPUtils.readBoolean(mContext, "user","islogin")){
                     mPresenter.getUserInfo(SPUtils.readString(mContext,"user","userid"),IS_LAZY_LOAD);
+                } else {
+                    refreshlayout.finishRefresh();
                 }
 
             }
         });
-        isLogin = SPUtils.readBoolean(mContext, "user","islogin", true);
+        isLogin = SPUtils.readBoolean(mContext, "user","islogin");
         if(isLogin){
             String image = SPUtils.readString(mContext, "user","image");
             if(!TextUtils.isEmpty(image)){
@@ -126,6 +128,10 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
                 startActivity(new Intent(mContext, PersonalDataActivity.class));
                 break;
             case R.id.sb_store_mgr:
+                if (!SPUtils.readBoolean(mContext, "user","islogin")) {
+                    JumpUtil.go2LoginActivity(mContext);
+                    return;
+                }
                 mPresenter.getUserInfo(SPUtils.readString(mContext,"user","userid"),999);
                 break;
         }

@@ -21,7 +21,7 @@ public class ExceptionEngineTest {
     @Test
     public void mapsEachFailureToItsCodeAndMessage() {
         for (int status : new int[]{401, 403, 404, 408}) {
-            assertMapped(http(status), 408, "网络错误");
+            assertMapped(http(status), 408, "请求超时");
         }
         assertMapped(http(500), 1003, "网络错误");
         assertMapped(new ServerException(500, "密码错误"), 500, "密码错误");

@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.mp.litemall.AppTestBase;
 import com.mp.litemall.R;
+import com.mp.litemall.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -94,5 +97,16 @@ public class BusinessAuthActivityTest extends AppTestBase {
         click(pay.findViewById(R.id.order_pay_btn));
         waitFor(() -> "支付失败！！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(pay.isFinishing());
+    }
+
+    /** A failed WeChat payment whose reply finds no screen waiting (e.g. after a restart) is shown. */
+    @Test
+    public void wechatPayFailureWithNoListenerIsShown() {
+        WXPayEntryActivity.setMyWXPayResultListener(null);
+        WXPayEntryActivity entry = start(WXPayEntryActivity.class);
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_COMM;
+        entry.onResp(resp);
+        assertEquals("微信支付失败！", text(entry, R.id.textViewResult));
     }
 }

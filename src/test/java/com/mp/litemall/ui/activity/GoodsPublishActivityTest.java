@@ -1,6 +1,7 @@
 package com.mp.litemall.ui.activity;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,7 +31,10 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GoodsPublishActivityTest extends AppTestBase {
 
-    /** Job 18: publish with images, category, specs and area; it shows in store management's en tab. */
+    /**
+     * Job 18: publish with images (a third one is picked and deleted again), category, specs and
+     * area; it shows in store management's en tab.
+     */
     @Test
     public void publishedGoodsReachServerAndStoreManagement() throws Exception {
         loginAs(1);
@@ -48,6 +52,10 @@ public class GoodsPublishActivityTest extends AppTestBase {
         File first = jpeg("first.jpg", 10), second = jpeg("second.jpg", 11);
         pick(publish, row(grid, 0).findViewById(R.id.fiv), first);
         pick(publish, row(grid, 1).findViewById(R.id.fiv), second);
+        pick(publish, row(grid, 2).findViewById(R.id.fiv), jpeg("third.jpg", 12));
+        View delete = row(grid, 2).findViewById(R.id.ll_del);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        click(delete);
         assertEquals(3, grid.getAdapter().getItemCount());
 
         click(publish.findViewById(R.id.sb_goods_classify));
@@ -98,5 +106,24 @@ public class GoodsPublishActivityTest extends AppTestBase {
         RecyclerView list = mgr.findViewById(R.id.recyclerview);
         waitFor(() -> list.getAdapter().getItemCount() == 4);
         assertEquals("明前龙井礼盒", ((TextView) row(list, 0).findViewById(R.id.good_name_tv)).getText().toString());
+    }
+
+    /** Scrolling a long spec list recycles its rows; every spec keeps its own name and remark. */
+    @Test
+    public void specsKeepTheirValuesWhenRowsAreRecycled() {
+        StringBuilder json = new StringBuilder();
+        for (int i = 0; i < 30; i++) {
+            json.append(",{\"name\":\"名").append(i).append("\",\"remark\":\"注").append(i).append("\"}");
+        }
+        String spec = "[" + json.substring(1) + "]";
+        SpecsEditActivity specs = start(SpecsEditActivity.class, new Intent().putExtra("spec", spec));
+        RecyclerView rows = specs.findViewById(R.id.recyclerview);
+        row(rows, 1);
+        rows.scrollToPosition(32);
+        row(rows, 32);
+        rows.scrollToPosition(0);
+        row(rows, 1);
+        click(specs.findViewById(R.id.toolbar_right_text));
+        assertEquals(spec, shadowOf(specs).getResultIntent().getStringExtra("spec"));
     }
 }

@@ -10,10 +10,14 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 public class PasswordForgetActivityTest extends AppTestBase {
 
-    /** Job 9: 忘记密码 with the code sent to the kept phone, then login with the new password. */
+    /**
+     * Job 9: 忘记密码 with the code sent to the kept phone (not while the two passwords differ),
+     * then login with the new password.
+     */
     @Test
     public void resetsWithCodeThenLogsInWithNewPassword() {
         SPUtils.saveString(app, "user", "phone", "13800000002");
@@ -26,6 +30,8 @@ public class PasswordForgetActivityTest extends AppTestBase {
         waitFor(() -> app.getString(R.string.get_code_succ).equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) forget.findViewById(R.id.et_password_forget_code)).setText(server.lastCode("13800000002"));
         ((EditText) forget.findViewById(R.id.et_password_reset_password1)).setText("newpass1");
+        ((EditText) forget.findViewById(R.id.et_password_reset_password2)).setText("newpass2");
+        assertFalse(forget.findViewById(R.id.btn_password_forget_commit).isEnabled());
         ((EditText) forget.findViewById(R.id.et_password_reset_password2)).setText("newpass1");
         click(forget.findViewById(R.id.btn_password_forget_commit));
         waitFor(forget::isFinishing);

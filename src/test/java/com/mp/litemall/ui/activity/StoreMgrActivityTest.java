@@ -1,5 +1,8 @@
 package com.mp.litemall.ui.activity;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -13,6 +16,8 @@ import com.mp.litemall.model.entity.Goods;
 import com.mp.litemall.ui.adapter.GoodsMgrDataAdapter;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -58,11 +63,8 @@ public class StoreMgrActivityTest extends AppTestBase {
     /** Scrolling to the end of 21 goods loads page 2 once, appended after page 1. */
     @Test
     public void loadMoreAppendsTheSecondPage() throws Exception {
-        OkHttpClient http = new OkHttpClient();
         for (int i = 0; i < 11; i++) {
-            FormBody form = new FormBody.Builder().add("shopId", "1").add("userId", "1").add("name", "新品" + i)
-                    .add("type", "cn").add("mainpic", server.baseUrl() + "img/g1a.png").build();
-            http.newCall(new Request.Builder().url(server.baseUrl() + "shop/app/goods/add").post(form).build()).execute().close();
+            addGoods(1, "新品" + i);
         }
         loginAs(1);
         RecyclerView rows = start(StoreMgrActivity.class).findViewById(R.id.recyclerview);
@@ -71,6 +73,38 @@ public class StoreMgrActivityTest extends AppTestBase {
         waitFor(() -> names(rows).size() == 21);
         assertEquals("西湖龙井茶", names(rows).get(20));
         assertEquals(21, new HashSet<>(names(rows)).size());
+    }
+
+    /** User 4's store has no goods: pulling up only ends the load-more, so each pull down refreshes. */
+    @Test
+    public void loadMoreOnAnEmptyStoreLetsPullDownRefresh() throws Exception {
+        loginAs(4);
+        StoreMgrActivity mgr = start(StoreMgrActivity.class);
+        RecyclerView rows = mgr.findViewById(R.id.recyclerview);
+        View refresh = mgr.findViewById(R.id.refresh_layout);
+        waitFor(() -> app.getString(R.string.lib_no_data).equals(ShadowToast.getTextOfLatestToast()));
+        drag(refresh, 600, 200);
+        for (String name : new String[]{"新品1", "新品2"}) {
+            addGoods(4, name);
+            drag(refresh, 200, 600);
+            waitFor(() -> names(rows).contains(name));
+        }
+    }
+
+    private void addGoods(int shopId, String name) throws Exception {
+        FormBody form = new FormBody.Builder().add("shopId", shopId + "").add("userId", shopId + "").add("name", name)
+                .add("type", "cn").add("mainpic", server.baseUrl() + "img/g1a.png").build();
+        new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "shop/app/goods/add").post(form).build())
+                .execute().close();
+    }
+
+    /** A finger drag on the view from one height to another. */
+    private static void drag(View view, float fromY, float toY) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 100, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100, toY, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     private static List<String> names(RecyclerView rows) {
