@@ -197,7 +197,9 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
 
     }
     public void savaUserInfo(User user){
-        if(user == null)
+        // A reply that arrives after logout has finished this screen must not log the user in
+        // again.
+        if(user == null || mActivity.isFinishing())
             return;
         SPUtils.saveString(mContext, "user", "userid", ""+user.getId());
         if(user.getStore().getId() != null && !user.getStore().getId().equals("")){
