@@ -33,6 +33,8 @@ import static org.junit.Assert.assertTrue;
 
 public class StoreMgrActivityTest extends AppTestBase {
 
+    private final OkHttpClient http = new OkHttpClient();
+
     /** Job 17: the cn and en tabs list the store's goods; delete removes one only after the confirm. */
     @Test
     public void tabsListGoodsAndDeleteRemovesOne() {
@@ -94,7 +96,7 @@ public class StoreMgrActivityTest extends AppTestBase {
     private void addGoods(int shopId, String name) throws Exception {
         FormBody form = new FormBody.Builder().add("shopId", shopId + "").add("userId", shopId + "").add("name", name)
                 .add("type", "cn").add("mainpic", server.baseUrl() + "img/g1a.png").build();
-        new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "shop/app/goods/add").post(form).build())
+        http.newCall(new Request.Builder().url(server.baseUrl() + "shop/app/goods/add").post(form).build())
                 .execute().close();
     }
 
