@@ -147,10 +147,10 @@ public class BusinessAuthPresenter extends RxPresenter<BusinessAuthContract.View
      * 提交信息
      */
     @Override
-    public void doSubmitInfo(String shopName, String contact, String phone, String address, String businessLicense, String idCard, String idCardFront, String idCardBack, String logo, String description) {
+    public void doSubmitInfo(String userId, String shopName, String name, String region, String url, String idcard, String idcardQ, String idcardH, String linkName, String linkPhone) {
         mView.onLoading();
         // Arguments go to applyStore by position, so their order must match that API method.
-        addSubscribe(RetrofitHelper.getApi().applyStore(shopName,contact,phone,address,businessLicense,idCard,idCardFront,idCardBack,logo,description)
+        addSubscribe(RetrofitHelper.getApi().applyStore(userId,shopName,name,region,url,idcard,idcardQ,idcardH,linkName,linkPhone)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<HttpResponse.ShopApplyResp>handleResult())
                 .onErrorResumeNext(new HttpResultFunc<HttpResponse.ShopApplyResp>())

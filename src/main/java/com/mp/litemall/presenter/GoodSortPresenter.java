@@ -15,7 +15,7 @@ import javax.inject.Inject;
 import rx.functions.Action1;
 
 /**
- * Loads a page of goods filtered by category, brand, price range and keyword.
+ * Loads a page of goods filtered by store, category, language and keyword.
  */
 public class GoodSortPresenter extends RxPresenter<GoodsSortContract.View> implements GoodsSortContract.Presenter {
     @Inject
@@ -25,12 +25,12 @@ public class GoodSortPresenter extends RxPresenter<GoodsSortContract.View> imple
 
     /** 获取商品列表 */
     @Override
-    public void getGoodsList(int page, int pageSize, String categoryId, String brandId, String minPrice, String maxPrice, String keyword) {
+    public void getGoodsList(int page, int pageSize, String shopId, String category1, String category2, String type, String keyword) {
         mView.onLoading();
         // Sort field and direction are fixed to "id" and "desc". Callers control only the page and
         // the filters.
-        addSubscribe(RetrofitHelper.getApi().getGoodsList(page, pageSize, categoryId,
-                brandId, minPrice, maxPrice, keyword,"id","desc")
+        addSubscribe(RetrofitHelper.getApi().getGoodsList(page, pageSize, shopId,
+                category1, category2, type, keyword,"id","desc")
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<GoodsRes>handleResult())
                 .onErrorResumeNext(new HttpResultFunc<GoodsRes>())

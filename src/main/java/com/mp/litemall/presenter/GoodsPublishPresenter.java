@@ -142,7 +142,7 @@ public class GoodsPublishPresenter extends RxPresenter<GoodsPublishContract.View
                 }
 
                 @Override
-                public void onFailure(PutObjectRequest request, ClientException e, ServiceException e1) {
+                public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
 
                     // Each failing file reports on its own, so several failures show several
                     // errors.
@@ -150,12 +150,12 @@ public class GoodsPublishPresenter extends RxPresenter<GoodsPublishContract.View
 
                     // The client and service exceptions are checked independently; if both are
                     // set, both messages are shown.
-                    if (e != null) {
+                    if (clientException != null) {
                         mView.showError("\u7f51\u7edc\u5f02\u5e38\uff01");
-                        e.printStackTrace();
+                        clientException.printStackTrace();
                     }
-                    if (e1 != null) {
-                        mView.showError(e1.getRawMessage());
+                    if (serviceException != null) {
+                        mView.showError(serviceException.getRawMessage());
                     }
                 }
             });
@@ -167,10 +167,10 @@ public class GoodsPublishPresenter extends RxPresenter<GoodsPublishContract.View
      * callback updateGoods uses.
      */
     @Override
-    public void goodPublish(String goodsSn, String name, String price, String desc, String img, String tag, String stock, String unit, String category) {
+    public void goodPublish(String shopId, String userId, String name, String type, String detail, String categoryId1, String categoryId2, String specs, String mainpic) {
         mView.onLoading();
         TXLog.d("goodPublish" + "    ============= ");
-        Subscription subscribe = RetrofitHelper.getApi().addGoods(goodsSn, name, price, desc, img, tag, stock, unit, category)
+        Subscription subscribe = RetrofitHelper.getApi().addGoods(shopId, userId, name, type, detail, categoryId1, categoryId2, specs, mainpic)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .onErrorResumeNext(new HttpResultFunc<HttpResponse.BaseRes>())
@@ -198,9 +198,9 @@ public class GoodsPublishPresenter extends RxPresenter<GoodsPublishContract.View
      * Same flow as goodPublish, but edits the record identified by id.
      */
     @Override
-    public void updateGoods(String id, String goodsSn, String name, String price, String desc, String img, String tag, String stock, String unit, String category) {
+    public void updateGoods(String id, String shopId, String userId, String name, String type, String detail, String categoryId1, String categoryId2, String specs, String mainpic) {
         mView.onLoading();
-        Subscription subscribe = RetrofitHelper.getApi().updateGoods(id, goodsSn, name, price, desc, img, tag, stock, unit, category)
+        Subscription subscribe = RetrofitHelper.getApi().updateGoods(id, shopId, userId, name, type, detail, categoryId1, categoryId2, specs, mainpic)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .onErrorResumeNext(new HttpResultFunc<HttpResponse.BaseRes>())

@@ -62,12 +62,12 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
     }
 
     /**
-     * page is passed to the API unchecked.
+     * type is passed to the API unchecked.
      */
     @Override
-    public void getNoticeList(int page) {
+    public void getNoticeList(int type) {
         mView.onLoading();
-        Subscription subscribe = RetrofitHelper.getApi().getNoticeList(page)
+        Subscription subscribe = RetrofitHelper.getApi().getNoticeList(type)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .onErrorResumeNext(new HttpResultFunc<List<Notice>>())
@@ -96,9 +96,9 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
      * "desc".
      */
     @Override
-    public void getGoodsList(int page, int pagesize, String isamount, String keyword, String isnum, String type) {
+    public void getGoodsList(int page, int pagesize, String shopId, String category1, String category2, String type) {
         mView.onLoading();
-        Subscription subscribe = RetrofitHelper.getApi().getGoodsList(page, pagesize, isamount, keyword, isnum, type, "", "id", "desc")
+        Subscription subscribe = RetrofitHelper.getApi().getGoodsList(page, pagesize, shopId, category1, category2, type, "", "id", "desc")
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .onErrorResumeNext(new HttpResultFunc<GoodsRes>())

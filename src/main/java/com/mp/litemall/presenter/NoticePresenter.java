@@ -25,13 +25,13 @@ public class NoticePresenter extends RxPresenter<NoticeContract.View> implements
     }
 
     /**
-     * Fetches one page of notices. page is passed to the API unchecked, and the list goes to the
-     * view as received.
+     * Fetches the notices of one type. type is passed to the API unchecked, and the list goes to
+     * the view as received.
      */
     @Override
-    public void getNoticeList(int page) {
+    public void getNoticeList(int type) {
         mView.onLoading();
-        Subscription subscribe = RetrofitHelper.getApi().getNoticeList(page)
+        Subscription subscribe = RetrofitHelper.getApi().getNoticeList(type)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .onErrorResumeNext(new HttpResultFunc<List<Notice>>())

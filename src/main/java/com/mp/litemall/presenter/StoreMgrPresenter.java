@@ -26,21 +26,21 @@ public class StoreMgrPresenter extends RxPresenter<StoreMgrContract.View> implem
 
 
     @Override
-    public void getGoodsList(int page, int size, String keyword, String storeId, String id, String categoryid) {
+    public void getGoodsList(int page, int size, String shopId, String category1, String category2, String type) {
         mView.onLoading();
-        // The trailing arguments are always "", "id" and "desc". Only page, size, keyword and the
-        // three ids vary.
+        // The trailing arguments are always "", "id" and "desc". Only page, size, the store, the
+        // two categories and the type vary.
         addSubscribe(RetrofitHelper.getApi()
-                .getGoodsList(page, size, keyword, storeId, id, categoryid, "","id", "desc")
+                .getGoodsList(page, size, shopId, category1, category2, type, "","id", "desc")
                 .compose(RxUtil.<GoodsRes>rxSchedulerHelper())
                 .compose(RxUtil.<GoodsRes>handleResult())
                 .onErrorResumeNext(new HttpResultFunc<GoodsRes>())
                 .subscribe(new Action1<GoodsRes>() {
                     @Override
-                    public void call(GoodsRes storeRes) {
+                    public void call(GoodsRes goodsRes) {
                         mView.onComplete();
-                        // storeRes holds a GoodsRes and is passed on without a null check.
-                        mView.getGoodsListSucc(storeRes);
+                        // goodsRes is passed on without a null check.
+                        mView.getGoodsListSucc(goodsRes);
                     }
                 }, new Action1<Throwable>() {
                     @Override

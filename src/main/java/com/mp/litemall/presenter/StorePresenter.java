@@ -26,12 +26,12 @@ public class StorePresenter extends RxPresenter<StoreContract.View> implements S
     }
 
     @Override
-    public void getStoreList(int page, int size, String keyword) {
+    public void getStoreList(int page, int size, String type) {
         mView.onLoading();
-        // The list is always requested with "createTime" and "desc". Only page, size and keyword
+        // The list is always requested with "createTime" and "desc". Only page, size and type
         // vary.
         addSubscribe(RetrofitHelper.getApi()
-                .getStoreList(page, size, keyword,"createTime", "desc")
+                .getStoreList(page, size, type,"createTime", "desc")
                 .compose(RxUtil.<StoreRes>rxSchedulerHelper())
                 .compose(RxUtil.<StoreRes>handleResult())
                 .onErrorResumeNext(new HttpResultFunc<StoreRes>())
@@ -59,21 +59,21 @@ public class StorePresenter extends RxPresenter<StoreContract.View> implements S
     }
 
     @Override
-    public void getGoodsList(int page, int size, String keyword, String storeId, String id, String categoryid) {
+    public void getGoodsList(int page, int size, String shopId, String category1, String category2, String type) {
         mView.onLoading();
         // Same request as StoreMgrPresenter.getGoodsList, with the same fixed "", "id" and "desc"
         // at the end.
         addSubscribe(RetrofitHelper.getApi()
-                .getGoodsList(page, size, keyword, storeId, id, categoryid, "","id", "desc")
+                .getGoodsList(page, size, shopId, category1, category2, type, "","id", "desc")
                 .compose(RxUtil.<GoodsRes>rxSchedulerHelper())
                 .compose(RxUtil.<GoodsRes>handleResult())
                 .onErrorResumeNext(new HttpResultFunc<GoodsRes>())
                 .subscribe(new Action1<GoodsRes>() {
                     @Override
-                    public void call(GoodsRes storeRes) {
+                    public void call(GoodsRes goodsRes) {
                         mView.onComplete();
-                        // storeRes holds a GoodsRes and is passed on without a null check.
-                        mView.getGoodsListSucc(storeRes);
+                        // goodsRes is passed on without a null check.
+                        mView.getGoodsListSucc(goodsRes);
                     }
                 }, new Action1<Throwable>() {
                     @Override

@@ -63,14 +63,11 @@ public class UserRegistePresenter extends RxPresenter<UserRegisteContract.View> 
         );
     }
 
-    /**
-     * repwd is sent as given. This method does not check that it matches pwd.
-     */
     @Override
-    public void resetPwd(String phone, String pwd, String repwd, String code) {
+    public void resetPwd(String userId, String phone, String pwd, String code) {
         mView.onLoading();
         addSubscribe(RetrofitHelper.getApi()
-                .resetPwd(phone, pwd, repwd, code)
+                .resetPwd(userId, phone, pwd, code)
                 .compose(RxUtil.<HttpResponse.BaseRes>rxSchedulerHelper())
                 .compose(RxUtil.<HttpResponse.BaseRes>handleResult())
                 .onErrorResumeNext(new HttpResultFunc<HttpResponse.BaseRes>())

@@ -27,15 +27,11 @@ public interface BusinessAuthContract {
     interface Presenter extends BasePresenter<BusinessAuthContract.View>{
         void uploadImage(Context context, ArrayList<String> filespath);
 
-        /**
-         * Every field, including lng and lat, is a String, so callers must format coordinates
-         * before calling.
-         */
-        void doSubmitInfo(String userId, String userName, String mobile, String barName,
-                          String address, String lng, String lat, String shopLogo, String imgBrandId, String imgLicenseId);
+        void doSubmitInfo(String userId, String shopName, String name, String region,
+                          String url, String idcard, String idcardQ, String idcardH, String linkName, String linkPhone);
 
         void getQaList();
 
-        void getUserInfo(String token, int type);
+        void getUserInfo(String userId, int type);
     }
 }

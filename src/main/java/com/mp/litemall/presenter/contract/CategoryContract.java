@@ -8,14 +8,14 @@ import java.util.List;
 
 public interface CategoryContract {
     interface View extends BaseView{
-        void getCategoryListSucc(int position,List<Classify> data);
+        void getCategoryListSucc(int level,List<Classify> data);
     }
 
     interface Presenter extends BasePresenter<CategoryContract.View>{
         /**
-         * Both the request and its callback carry position, so a reply can be matched to the slot
+         * Both the request and its callback carry level, so a reply can be matched to the level
          * that asked for it.
          */
-        void getCategoryList(int position,String parent);
+        void getCategoryList(int level,String parentId);
     }
 }

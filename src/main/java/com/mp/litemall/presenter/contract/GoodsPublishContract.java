@@ -13,27 +13,27 @@ public interface GoodsPublishContract {
     interface View extends BaseView{
         void publishSucc();
         void getDetailSucc(Goods goods);
-        void uploadSucc(Map<String,String> filePath,boolean isVideo);
+        void uploadSucc(Map<String,String> filePath,boolean isBanner);
 
 
     }
     interface Presenter extends BasePresenter<GoodsPublishContract.View>{
-        void goodPublish(String userId, String categoryId, String title, String brief,
-                         String price, String stock, String cover, String video, String activityId);
+        void goodPublish(String shopId, String userId, String name, String type, String detail,
+                         String categoryId1, String categoryId2, String specs, String mainpic);
 
         void getGoodDetail(String goodId);
 
         /**
-         * Takes the same fields as goodPublish, with goodsId added in front; keep the two
+         * Takes the same fields as goodPublish, with id added in front; keep the two
          * parameter lists in step.
          */
-        void updateGoods(String goodsId, String userId, String categoryId, String title, String brief,
-                          String price, String stock, String cover, String video, String activityId);
+        void updateGoods(String id, String shopId, String userId, String name, String type, String detail,
+                         String categoryId1, String categoryId2, String specs, String mainpic);
 
         /**
-         * uploadSucc receives a flag of the same name, so the view can tell a finished video
-         * upload from an image upload.
+         * uploadSucc receives a flag of the same name, so the view can tell the goods pictures
+         * from a picture for the detail editor.
          */
-        void uploadImage(Context context, ArrayList<String> filespath, boolean isVideo);
+        void uploadImage(Context context, ArrayList<String> filespath, boolean isBanner);
     }
 }

@@ -10,11 +10,7 @@ public interface GoodsSortContract {
     }
 
     interface Presenter extends BasePresenter<GoodsSortContract.View>{
-        /**
-         * The order here is type then page, but HomeContract takes page first; both are ints, so a
-         * swap still compiles.
-         */
-        void getGoodsList(int type,int page,String keyword,String minPrice ,
-                          String maxPrice ,String categoryId,String storeId);
+        void getGoodsList(int page,int pageSize,String shopId,String category1,
+                          String category2,String type,String keyword);
     }
 }

@@ -10,19 +10,15 @@ import java.util.List;
 
 public interface HomeContract {
     interface View extends BaseView{
-        void getBannarListSucc(List<AdBanner> data,String groupcode);
+        void getBannarListSucc(List<AdBanner> data,String type);
         void getNoticeListSucc(List<Notice> data);
         void getGoodsListSucc(GoodsRes goods);
     }
 
     interface Presenter extends BasePresenter<HomeContract.View>{
-        void getBannarList(String groupCode);
-        void getNoticeList(int limit);
-        /**
-         * page comes before type here, the reverse of the sort, store and store-manager contracts;
-         * swapped ints still compile.
-         */
-        void getGoodsList(int page,int type,String keyword,String storeId,String categoryId,String activityId);
+        void getBannarList(String type);
+        void getNoticeList(int type);
+        void getGoodsList(int page,int pageSize,String shopId,String category1,String category2,String type);
 
     }
 }

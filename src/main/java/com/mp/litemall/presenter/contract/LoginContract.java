@@ -11,9 +11,9 @@ public interface LoginContract {
     }
 
     interface Presenter extends BasePresenter<LoginContract.View>{
-        void login(String userName,String pwd);
+        void login(String phone,String pwd);
         /**
-         * A second sign-in path that takes an openid and a type string instead of a user name and
+         * A second sign-in path that takes an openid and a type string instead of a phone and
          * password.
          */
         void login3(String openid,String type);

@@ -11,9 +11,9 @@ public interface MainContract {
 
     interface Presenter extends BasePresenter<MainContract.View>{
         /**
-         * Same getUserInfo(token, type) shape as MineContract and BusinessAuthContract; the int
+         * Same getUserInfo(userId, type) shape as MineContract and BusinessAuthContract; the int
          * type comes back in getUserInfoSucc.
          */
-        void getUserInfo(String token, int type);
+        void getUserInfo(String userId, int type);
     }
 }

@@ -13,6 +13,6 @@ public interface MineContract {
         /**
          * Same shape as MainContract's getUserInfo; the int type comes back in getUserInfoSucc.
          */
-        void getUserInfo(String token, int type);
+        void getUserInfo(String userId, int type);
     }
 }

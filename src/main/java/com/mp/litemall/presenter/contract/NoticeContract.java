@@ -12,9 +12,6 @@ public interface NoticeContract {
     }
 
     interface Presenter extends BasePresenter<NoticeContract.View>{
-        /**
-         * The int here is named type, while HomeContract's getNoticeList names its int limit.
-         */
         void getNoticeList(int type);
     }
 }

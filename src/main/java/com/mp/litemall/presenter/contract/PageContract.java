@@ -9,15 +9,15 @@ import java.util.List;
 public interface PageContract {
     interface View extends BaseView{
 
-        void getNoticeSucc(List<Notice> data, int position);
+        void getNoticeSucc(List<Notice> data, int type);
     }
 
     interface Presenter extends BasePresenter<PageContract.View>{
 
         /**
-         * position is given with the request and again with getNoticeSucc, tying each notice list
+         * type is given with the request and again with getNoticeSucc, tying each notice list
          * to one page.
          */
-        void getNotice(int position);
+        void getNotice(int type);
     }
 }

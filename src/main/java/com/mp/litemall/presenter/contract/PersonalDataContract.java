@@ -23,14 +23,10 @@ public interface PersonalDataContract {
         void updateUserName(String userId, String nickName);
 
         /**
-         * Takes a single file path as a String rather than a list, plus the userId.
+         * Takes the userId and a single file path as a String rather than a list.
          */
-        void uploadImage(Context context, String filespath, String userId);
+        void uploadImage(Context context, String userId, String filespath);
 
-        /**
-         * Unlike the other contracts, this getUserInfo takes a userId, not a token, and names its
-         * int position.
-         */
-        void getUserInfo(String userId, int position);
+        void getUserInfo(String userId, int type);
     }
 }

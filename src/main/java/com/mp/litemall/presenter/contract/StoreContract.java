@@ -12,11 +12,8 @@ public interface StoreContract {
     }
 
     interface Presenter extends BasePresenter<StoreContract.View>{
-        /**
-         * getStoreList takes page before type, but getGoodsList below takes type before page.
-         */
-        void getStoreList(int page, int type, String keyword);
-        void getGoodsList(int type,int page,String keyword,String minPrice ,
-                          String maxPrice ,String categoryId);
+        void getStoreList(int page, int pageSize, String type);
+        void getGoodsList(int page,int pageSize,String shopId,String category1,
+                          String category2,String type);
     }
 }

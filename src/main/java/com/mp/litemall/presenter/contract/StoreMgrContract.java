@@ -12,11 +12,11 @@ public interface StoreMgrContract {
     }
 
     interface Presenter extends BasePresenter<StoreMgrContract.View>{
-        void getGoodsList(int type,int page,String keyword,String minPrice ,
-                          String maxPrice ,String categoryId);
+        void getGoodsList(int page,int pageSize,String shopId,String category1,
+                          String category2,String type);
         /**
-         * The argument is named shopid, and delSucc carries no data back to the view.
+         * delSucc carries no data back to the view.
          */
-        void goodsDelete(String shopid);
+        void goodsDelete(String goodsId);
     }
 }

@@ -14,11 +14,11 @@ public interface UserRegisteContract {
     }
 
     interface Presenter extends BasePresenter<UserRegisteContract.View>{
-        void doUserRegiste(String mobile,String code,String pwd);
+        void doUserRegiste(String mobile,String pwd,String code);
         void doGetCode(String mobile);
         /**
-         * pwd and repwd are passed separately, and pwdResetSucc carries no data back.
+         * pwdResetSucc carries no data back.
          */
-        void resetPwd(String mobile, String validCode, String pwd, String repwd);
+        void resetPwd(String userId, String mobile, String pwd, String code);
     }
 }
