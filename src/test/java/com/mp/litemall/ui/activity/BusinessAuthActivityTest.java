@@ -36,7 +36,7 @@ public class BusinessAuthActivityTest extends AppTestBase {
     private static final int[] FIELDS = {R.id.et_shop_name, R.id.et_legal_person, R.id.et_region,
             R.id.et_idcard, R.id.et_contact, R.id.et_contact_phone};
 
-    /** Job 15: user 7 applies from 发布 with three images; the store is pending; the unpaid Alipay fee fails. */
+    /** User 7 applies from 发布 with three images; the store is pending; the unpaid Alipay fee fails. */
     @Test
     public void applicationIsPendingWithItsImagesAndUnpaidFeeFails() throws Exception {
         loginAs(7);

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 
 public class CategoryChooseActivityTest extends AppTestBase {
 
-    /** Job 4: 分类 lists the top level and the first one's children; a tapped row, then a child, lists its goods. */
+    /** 分类 lists the top level and the first one's children; a tapped row, then a child, lists its goods. */
     @Test
     public void browsesTopLevelChildrenAndGoods() {
         MainActivity main = start(MainActivity.class);

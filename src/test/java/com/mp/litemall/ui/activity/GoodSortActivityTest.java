@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 
 public class GoodSortActivityTest extends AppTestBase {
 
-    /** Job 3: the home search box opens the search screen; 搜索 with 茶 lists the five matching goods. */
+    /** The home search box opens the search screen; 搜索 with 茶 lists the five matching goods. */
     @Test
     public void searchesGoodsByKeyword() {
         MainActivity main = start(MainActivity.class);

@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class GoodsDetailActivityTest extends AppTestBase {
 
-    /** Job 5: a home goods cell opens its detail (images, specs, HTML, store); 进店逛逛 opens that store. */
+    /** A home goods cell opens its detail (images, specs, HTML, store); 进店逛逛 opens that store. */
     @Test
     public void showsImagesSpecsAndStoreThenGoesToStore() {
         MainActivity main = start(MainActivity.class);

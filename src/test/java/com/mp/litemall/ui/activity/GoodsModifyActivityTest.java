@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GoodsModifyActivityTest extends AppTestBase {
 
-    /** Job 19: an en goods loads (name, area, images, specs); an empty name is refused; a new name and an added image are saved. */
+    /** An en goods loads (name, area, images, specs); an empty name is refused; a new name and an added image are saved. */
     @Test
     public void loadedGoodsIsSavedWithNewNameAndImage() throws Exception {
         loginAs(1);

@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class GoodsPublishActivityTest extends AppTestBase {
 
     /**
-     * Job 18: publish with images (a third one is picked and deleted again), category, specs and
+     * Publish with images (a third one is picked and deleted again), category, specs and
      * area; it shows in store management's en tab.
      */
     @Test

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 1, the first launch; also the app's start command (README): it saves a PNG of each screen it
+ * The first launch; also the app's start command (README): it saves a PNG of each screen it
  * passes under target/screens/.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -21,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class LoginActivityTest extends AppTestBase {
 
     /**
-     * Job 7: the 我的 tab opens login when logged out; a good login saves the user and opens the main
+     * The 我的 tab opens login when logged out; a good login saves the user and opens the main
      * screen; after logout the login screen fills in the remembered password.
      */
     @Test
@@ -53,7 +53,7 @@ public class LoginActivityTest extends AppTestBase {
                 && "123456".equals(text(again, R.id.et_login_password)));
     }
 
-    /** Job 7: the button waits for 11 characters and a 6-character password; a malformed phone and a wrong password are refused. */
+    /** The button waits for 11 characters and a 6-character password; a malformed phone and a wrong password are refused. */
     @Test
     public void badInputIsRefused() {
         LoginActivity login = start(LoginActivity.class);

@@ -19,7 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MainActivityTest extends AppTestBase {
 
-    /** Job 16: 发布 gates by store status; a normal store's owner reaches publish and, from 我的, store management. */
+    /** 发布 gates by store status; a normal store's owner reaches publish and, from 我的, store management. */
     @Test
     public void publishAndStoreMgrFollowTheStoreStatus() {
         MainActivity main = start(MainActivity.class);

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertFalse;
 public class PasswordForgetActivityTest extends AppTestBase {
 
     /**
-     * Job 9: 忘记密码 with the code sent to the kept phone (not while the two passwords differ),
+     * 忘记密码 with the code sent to the kept phone (not while the two passwords differ),
      * then login with the new password.
      */
     @Test

@@ -11,7 +11,7 @@ import static org.junit.Assert.assertEquals;
 
 public class PasswordResetActivityTest extends AppTestBase {
 
-    /** Job 10: from 修改密码, a wrong old password is refused and the right one changes it on the server. */
+    /** From 修改密码, a wrong old password is refused and the right one changes it on the server. */
     @Test
     public void changesPasswordOnlyWithTheOldOne() {
         loginAs(1);

@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class PersonalDataActivityTest extends AppTestBase {
 
-    /** Job 11: 修改资料 shows the name; a new nickname and a picked avatar reach the server. */
+    /** 修改资料 shows the name; a new nickname and a picked avatar reach the server. */
     @Test
     public void showsProfileRenamesAndUploadsAvatar() throws Exception {
         loginAs(1);

@@ -13,7 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class RichTextActivityTest extends AppTestBase {
 
-    /** Job 13: 新手指南 on the home page opens the rich-text page showing the type 1 notice. */
+    /** 新手指南 on the home page opens the rich-text page showing the type 1 notice. */
     @Test
     public void newGuideShowsItsNotice() {
         MainActivity main = start(MainActivity.class);

@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class SettingActivityTest extends AppTestBase {
 
-    /** Job 14: the cache is cleared, English shows on the next screens, and logout keeps only the phone. */
+    /** The cache is cleared, English shows on the next screens, and logout keeps only the phone. */
     @Test
     public void clearsCacheSwitchesToEnglishAndLogsOut() throws Exception {
         loginAs(1);

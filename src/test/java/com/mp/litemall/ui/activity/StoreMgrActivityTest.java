@@ -35,7 +35,7 @@ public class StoreMgrActivityTest extends AppTestBase {
 
     private final OkHttpClient http = new OkHttpClient();
 
-    /** Job 17: the cn and en tabs list the store's goods; delete removes one only after the confirm. */
+    /** The cn and en tabs list the store's goods; delete removes one only after the confirm. */
     @Test
     public void tabsListGoodsAndDeleteRemovesOne() {
         loginAs(1);

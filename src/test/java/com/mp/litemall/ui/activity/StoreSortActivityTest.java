@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 
 public class StoreSortActivityTest extends AppTestBase {
 
-    /** Job 6: 店铺 lists the stores, each with three goods; a store header opens its detail with all its goods. */
+    /** 店铺 lists the stores, each with three goods; a store header opens its detail with all its goods. */
     @Test
     public void listsStoresWithGoodsThenOpensAStore() {
         MainActivity main = start(MainActivity.class);

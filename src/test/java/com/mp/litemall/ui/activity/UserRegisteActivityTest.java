@@ -19,7 +19,7 @@ public class UserRegisteActivityTest extends AppTestBase {
 
     private static final String PHONE = "13900000009";
 
-    /** Job 8: 注册 from login; the code getCode sent registers the phone with its password. */
+    /** 注册 from login; the code getCode sent registers the phone with its password. */
     @Test
     public void registersWithTheSentCode() {
         LoginActivity login = start(LoginActivity.class);
@@ -38,7 +38,7 @@ public class UserRegisteActivityTest extends AppTestBase {
         assertEquals("abc123", user(PHONE).get("password").getAsString());
     }
 
-    /** Job 8: a short phone gets no code, mismatched passwords and a wrong code are refused. */
+    /** A short phone gets no code, mismatched passwords and a wrong code are refused. */
     @Test
     public void badInputIsRefused() {
         UserRegisteActivity register = start(UserRegisteActivity.class);

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 
 public class HomeFragmentTest extends AppTestBase {
 
-    /** Job 2: banners, promotion image, notices and the goods grid; scrolling to the end appends page 2, and no page 3. */
+    /** Banners, promotion image, notices and the goods grid; scrolling to the end appends page 2, and no page 3. */
     @Test
     public void homeShowsBannersNoticesGoodsAndLoadsMore() {
         MainActivity main = start(MainActivity.class);

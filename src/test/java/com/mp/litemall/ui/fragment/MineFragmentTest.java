@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MineFragmentTest extends AppTestBase {
 
     /**
-     * Job 12: a pull shows and stores the server's new name; 系统通知 lists the notices and a row
+     * A pull shows and stores the server's new name; 系统通知 lists the notices and a row
      * opens its page; 客服 dials the service number.
      */
     @Test
