@@ -18,6 +18,7 @@ import com.mp.litemall.R;
 import com.mp.litemall.base.BaseMvpActivity;
 import com.mp.litemall.model.entity.Classify;
 import com.mp.litemall.model.eventbus.EventEntity;
+import com.mp.litemall.model.eventbus.EventType;
 import com.mp.litemall.presenter.CategoryPresenter;
 import com.mp.litemall.presenter.contract.CategoryContract;
 import com.mp.litemall.ui.adapter.ClassifyOneDataAdapter;
@@ -105,7 +106,7 @@ public class CategoryChooseActivity extends BaseMvpActivity<CategoryPresenter> i
                 } else {
                     // The parent id comes from the highlighted top-level entry, not from the child
                     // item.
-                    EventEntity eventEntity = new EventEntity("type_choose_classify",
+                    EventEntity eventEntity = new EventEntity(EventType.EVENT_TYPE_CLASSIFY_CHOOSE,
                             oneDataAdapter.getData().get(oneDataAdapter.getSetectIndex()).getId(), twoDataAdapter.getItem(position));
                     EventBus.getDefault().post(eventEntity);
                     finish();

@@ -31,6 +31,7 @@ import com.mp.litemall.base.BaseMvpActivity;
 import com.mp.litemall.model.entity.Classify;
 import com.mp.litemall.model.entity.Goods;
 import com.mp.litemall.model.eventbus.EventEntity;
+import com.mp.litemall.model.eventbus.EventType;
 import com.mp.litemall.presenter.GoodsPublishPresenter;
 import com.mp.litemall.presenter.contract.GoodsPublishContract;
 import com.mp.litemall.richeditor.RichEditor;
@@ -323,7 +324,7 @@ public class GoodsPublishActivity extends BaseMvpActivity<GoodsPublishPresenter>
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChooseClassify(EventEntity eventEntity) {
         switch (eventEntity.getType()) {
-            case "type_choose_classify":
+            case EventType.EVENT_TYPE_CLASSIFY_CHOOSE:
                 // 事件带一级分类 id 和所选的二级分类
                 Classify classify = (Classify) eventEntity.getObj();
                 category1 = eventEntity.getId();

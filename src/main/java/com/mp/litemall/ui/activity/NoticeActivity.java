@@ -82,10 +82,10 @@ public class NoticeActivity extends BaseMvpActivity<NoticePresenter> implements 
         dataAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                // The clicked Notice is passed on as is. The empty string and 3 go to JumpUtil
+                // The clicked Notice is passed on as is. The empty string and NOTICE go to JumpUtil
                 // unchanged.
                 Notice data = dataAdapter.getItem(position);
-                JumpUtil.goToRichPageActivity(mContext,"",3, data);
+                JumpUtil.goToRichPageActivity(mContext,"",RichTextActivity.NOTICE, data);
             }
         });
 

@@ -18,12 +18,14 @@ import com.guotiny.library.utils.EventUtil;
 import com.guotiny.library.utils.SPUtils;
 import com.guotiny.library.widget.SettingBar;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.mp.litemall.R;
 import com.mp.litemall.base.BaseMvpActivity;
 import com.mp.litemall.model.entity.User;
 import com.mp.litemall.model.eventbus.EventEntity;
+import com.mp.litemall.model.eventbus.EventType;
 import com.mp.litemall.presenter.PersonalDataPresenter;
 import com.mp.litemall.presenter.contract.PersonalDataContract;
 
@@ -125,7 +127,7 @@ public class PersonalDataActivity extends BaseMvpActivity<PersonalDataPresenter>
                 .maxSelectNum(1)
                 .minSelectNum(1)
                 .imageSpanCount(3)
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .previewImage(true)
                 .isCamera(true)
                 .enableCrop(true)
@@ -137,7 +139,7 @@ public class PersonalDataActivity extends BaseMvpActivity<PersonalDataPresenter>
                 .showCropFrame(true)
                 .openClickSound(false)
                 .minimumCompressSize(100)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -155,7 +157,7 @@ public class PersonalDataActivity extends BaseMvpActivity<PersonalDataPresenter>
                 .error(getResources().getDrawable(R.mipmap.ic_head_placeholder)).into(mHeadView);
         SPUtils.saveString(mContext, "user", "image", imagePath);
 
-        EventBus.getDefault().post(new EventEntity("type_update_user_head", imagePath));
+        EventBus.getDefault().post(new EventEntity(EventType.EVENT_TYPE_UPDATE_USER_HEAD, imagePath));
     }
 
     @Override
@@ -167,7 +169,7 @@ public class PersonalDataActivity extends BaseMvpActivity<PersonalDataPresenter>
     public void onUpdateInfo(EventEntity eventEntity) {
         String type = eventEntity.getType();
         switch (type) {
-            case "type_update_user_name":
+            case EventType.EVENT_TYPE_UPDATE_USER_NAME:
                 String name = eventEntity.getStr();
                 mPresenter.updateUserName(mUser.getId() + "", name);
                 mNameView.setRightText(name);
@@ -192,9 +194,9 @@ public class PersonalDataActivity extends BaseMvpActivity<PersonalDataPresenter>
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
-                    List localMedia = PictureSelector.obtainMultipleResult(data);
-                    String path = ((LocalMedia) localMedia.get(0)).getCompressPath();
+                case PictureConfig.CHOOSE_REQUEST:
+                    List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
+                    String path = localMedia.get(0).getCompressPath();
                     File file = new File(path);
                     Log.i("compress image result:", (file.length() / 1024) + "k");
                     //上传图片

@@ -184,7 +184,7 @@ public class StoreMgrActivity extends BaseMvpActivity<StoreMgrPresenter> impleme
             public IPagerIndicator getIndicator(Context context) {
 
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 // The line is a quarter of the screen width, for example 270 px on a 1080 px
                 // screen.
                 indicator.setLineWidth(UIUtil.getScreenWidth(mContext) / 4.0F);

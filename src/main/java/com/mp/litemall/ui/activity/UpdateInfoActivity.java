@@ -11,6 +11,7 @@ import com.guotiny.library.base.BaseActivity;
 import com.guotiny.library.utils.EventUtil;
 import com.mp.litemall.R;
 import com.mp.litemall.model.eventbus.EventEntity;
+import com.mp.litemall.model.eventbus.EventType;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -57,7 +58,7 @@ public class UpdateInfoActivity extends BaseActivity {
                 // A missing "type" extra throws here. Only "username" posts the event and closes,
                 // and any other type stays open.
                 if (type.equals("username")) {
-                    EventBus.getDefault().post(new EventEntity("type_update_user_name", content));
+                    EventBus.getDefault().post(new EventEntity(EventType.EVENT_TYPE_UPDATE_USER_NAME, content));
                     finish();
                 }
                 break;

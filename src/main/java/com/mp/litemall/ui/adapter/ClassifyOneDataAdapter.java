@@ -1,5 +1,7 @@
 package com.mp.litemall.ui.adapter;
 
+import android.graphics.Color;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mp.litemall.R;
@@ -29,7 +31,7 @@ public class ClassifyOneDataAdapter extends BaseQuickAdapter<Classify, BaseViewH
         // in both.
         if (setectIndex == helper.getLayoutPosition()) {
             helper.setBackgroundColor(R.id.sep_bg_view,getContext().getResources().getColor(R.color.colorAccent))
-                    .setBackgroundColor(R.id.text, 0xffffffff);
+                    .setBackgroundColor(R.id.text, Color.WHITE);
         } else {
             helper.setBackgroundColor(R.id.sep_bg_view, getContext().getResources().getColor(R.color.gray_light))
                     .setBackgroundColor(R.id.text, getContext().getResources().getColor(R.color.gray_light));

@@ -14,6 +14,7 @@ import com.guotiny.library.base.BaseDialog;
 import com.guotiny.library.base.BaseDialogFragment;
 import com.guotiny.library.base.action.AnimAction;
 import com.mp.litemall.R;
+import com.mp.litemall.ui.activity.RichTextActivity;
 import com.mp.litemall.utils.JumpUtil;
 
 /**
@@ -73,14 +74,15 @@ public final class Message4RichTextDialog {
             builder.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
-                    // Each link opens a rich page by type: 4 for the first span, 5 for the second.
-                    JumpUtil.goToRichPageActivity(getContext(), "",4);
+                    // Each link opens a rich page by type: USER_PROTOCOL for the first span, SECRET_PROTOCOL
+                    // for the second.
+                    JumpUtil.goToRichPageActivity(getContext(), "",RichTextActivity.USER_PROTOCOL);
                 }
             },52, 60, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
-                    JumpUtil.goToRichPageActivity(getContext(), "",5);
+                    JumpUtil.goToRichPageActivity(getContext(), "",RichTextActivity.SECRET_PROTOCOL);
                 }
             }, 61, 69, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             mMessageView.setText(builder);

@@ -42,7 +42,9 @@ import com.mp.litemall.model.entity.Notice;
 import com.mp.litemall.model.response.GoodsRes;
 import com.mp.litemall.presenter.HomePresenter;
 import com.mp.litemall.presenter.contract.HomeContract;
+import com.mp.litemall.ui.activity.CategoryChooseActivity;
 import com.mp.litemall.ui.activity.MainActivity;
+import com.mp.litemall.ui.activity.RichTextActivity;
 import com.mp.litemall.ui.activity.StoreSortActivity;
 import com.mp.litemall.ui.adapter.HomeGoodsDataAdapter;
 import com.mp.litemall.utils.JumpUtil;
@@ -254,7 +256,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         tvNewGuide.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                JumpUtil.goToRichPageActivity(mContext, "",1);
+                JumpUtil.goToRichPageActivity(mContext, "",RichTextActivity.NEW_GUIDE);
             }
         });
 
@@ -270,7 +272,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         tvCategory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                JumpUtil.goToCategoryActivity(mContext,0);
+                JumpUtil.goToCategoryActivity(mContext,CategoryChooseActivity.HOME);
             }
         });
     }
@@ -318,7 +320,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                 DefaultSliderView defaultSliderView = new DefaultSliderView(getContext());
                 defaultSliderView
                         .setScaleType(BaseSliderView.ScaleType.FitCenterCrop)
-                        .image((mBanners.get(i).getImage()));
+                        .image(mBanners.get(i).getImage());
                 defaultSliderView.setOnSliderClickListener(this);
                 defaultSliderView.bundle(new Bundle());
                 // Stores the banner index so a slider click can be mapped back to its entry in

@@ -23,6 +23,7 @@ import com.mp.litemall.R;
 import com.mp.litemall.base.BaseMvpFragment;
 import com.mp.litemall.model.entity.User;
 import com.mp.litemall.model.eventbus.EventEntity;
+import com.mp.litemall.model.eventbus.EventType;
 import com.mp.litemall.presenter.MinePresenter;
 import com.mp.litemall.presenter.contract.MineContract;
 import com.mp.litemall.ui.activity.BusinessAuthActivity;
@@ -90,7 +91,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     @Override
     protected void lazyFetchData() {
         if(SPUtils.readBoolean(mContext, "user","islogin")){
-            mPresenter.getUserInfo(SPUtils.readString(mContext,"user","userid"),44);
+            mPresenter.getUserInfo(SPUtils.readString(mContext,"user","userid"),IS_LAZY_LOAD);
         }
     }
 
@@ -304,14 +305,14 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventListener(EventEntity event) {
         switch (event.getType()) {
-            case "type_update_user":
+            case EventType.EVENT_TYPE_UPDATE_USER:
                 isLogout = false;
                 User user = (User) event.getObj();
                 if(!TextUtils.isEmpty(user.getAvatar())){
                     ImageLoader.with(mContext).load(user.getAvatar()).error(mContext.getResources().getDrawable(R.mipmap.ic_head_placeholder)).circle().into(userHeadImg);
                 }
 
-                mPresenter.getUserInfo(""+user.getId(),44);
+                mPresenter.getUserInfo(""+user.getId(),IS_LAZY_LOAD);
                 usernameTv.setText(TextUtils.isEmpty(user.getNickName())?user.getPhone(): user.getNickName());
                 break;
         }

@@ -14,7 +14,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 public class LinePagerIndicator extends View implements IPagerIndicator {
 
     /** 横线取 setLineWidth 给的宽度, 居中于标题; 其他模式下与标题同宽 */
-    private static final int MODE_EXACTLY = 2;
+    public static final int MODE_EXACTLY = 2;
 
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float mLineHeight;
