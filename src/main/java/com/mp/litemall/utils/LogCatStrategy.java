@@ -13,7 +13,7 @@ public class LogCatStrategy implements LogStrategy {
 
     @Override
     public void log(int priority, String tag, String message) {
-        Log.println(priority, this.randomKey() + tag, message);
+        Log.println(priority, randomKey() + tag, message);
     }
 
     /**

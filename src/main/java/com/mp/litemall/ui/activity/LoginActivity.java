@@ -54,7 +54,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
             }
             if (action == 0) {
                 //授权成功后获取用户信息
-                mShareAPI.getPlatformInfo((LoginActivity) mContext, media, LoginActivity.this.umAuthListener);
+                mShareAPI.getPlatformInfo((LoginActivity) mContext, media, umAuthListener);
             } else if (action == 2) {
                 for (Map.Entry<String, String> entry : data.entrySet()) {
                     KL.d(getClass(), "dang  key=" + entry.getKey());

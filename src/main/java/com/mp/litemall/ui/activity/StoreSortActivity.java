@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.guotiny.library.language.LanguagesUtils;
 import com.mp.litemall.R;
 import com.mp.litemall.base.BaseMvpActivity;
-import com.mp.litemall.model.entity.Goods;
 import com.mp.litemall.model.response.GoodsRes;
 import com.mp.litemall.model.response.StoreRes;
 import com.mp.litemall.presenter.StorePresenter;
@@ -145,8 +144,7 @@ public class StoreSortActivity extends BaseMvpActivity<StorePresenter> implement
                 int sublistSize = t.storeList.get(i).getGoods().size();
                 // each store shows at most three goods
                 for (int j = 0; j < Math.min(sublistSize, 3); j++) {
-                    // The cast expects getGoods to hold Goods entries.
-                    GoodsNode goodsNode = new GoodsNode((Goods) t.storeList.get(i).getGoods().get(j));
+                    GoodsNode goodsNode = new GoodsNode(t.storeList.get(i).getGoods().get(j));
                     entities.add(goodsNode);
                 }
                 // Each store becomes a parent node with its goods as child nodes.

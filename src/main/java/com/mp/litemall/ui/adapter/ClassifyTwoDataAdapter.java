@@ -1,7 +1,6 @@
 package com.mp.litemall.ui.adapter;
 
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -33,7 +32,7 @@ public class ClassifyTwoDataAdapter extends BaseQuickAdapter<Classify, BaseViewH
         ImageLoader.with(getContext())
                 .load(item.getPic())
                 .circle(5)
-                .into((ImageView)helper.getView(R.id.cate_img));
+                .into(helper.getView(R.id.cate_img));
 
     }
 }

@@ -1,6 +1,5 @@
 package com.mp.litemall.ui.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -31,7 +30,7 @@ public class GoodsMgrDataAdapter extends BaseQuickAdapter<Goods, BaseViewHolder>
         ImageLoader.with(getContext())
                 .load(imgs.get(0))
                 .circle(5)
-                .into((ImageView) helper.getView(R.id.good_img));
+                .into(helper.getView(R.id.good_img));
 
     }
 }

@@ -3,7 +3,6 @@ package com.mp.litemall.ui.adapter;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -97,7 +96,7 @@ public class GridImageAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolde
 
             ImageLoader.with(getContext())
                     .load(path)
-                    .into((ImageView)helper.getView(R.id.fiv));
+                    .into(helper.getView(R.id.fiv));
 
         }
 

@@ -1,7 +1,6 @@
 package com.mp.litemall.ui.adapter;
 
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -55,11 +54,11 @@ public class GridImageModifyAdapter extends BaseQuickAdapter<ImagePath, BaseView
             if (item.getType() == 1) {
                 ImageLoader.with(getContext())
                         .load(item.getLocalPath())
-                        .into((ImageView) helper.getView(R.id.fiv));
+                        .into(helper.getView(R.id.fiv));
             } else if (item.getType() == 2) {
                 ImageLoader.with(getContext())
                         .load(item.getNetPath())
-                        .into((ImageView) helper.getView(R.id.fiv));
+                        .into(helper.getView(R.id.fiv));
             }
 
         }

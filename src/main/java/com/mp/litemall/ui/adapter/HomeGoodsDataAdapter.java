@@ -1,7 +1,6 @@
 package com.mp.litemall.ui.adapter;
 
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -33,7 +32,7 @@ public class HomeGoodsDataAdapter extends BaseQuickAdapter<Goods, BaseViewHolder
         ImageLoader.with(getContext())
                 .load(imgs.get(0))
                 .circle(5)
-                .into((ImageView) helper.getView(R.id.goods_buy_img));
+                .into(helper.getView(R.id.goods_buy_img));
 
         helper.setText(R.id.goods_name_tv, item.getName());
     }

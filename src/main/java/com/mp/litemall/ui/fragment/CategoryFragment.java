@@ -3,7 +3,6 @@ package com.mp.litemall.ui.fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -46,7 +45,7 @@ public class CategoryFragment extends BaseMvpFragment<CategoryPresenter> impleme
         setTitleText(R.string.category);
         // Toolbar background and title color are set after super.initView, giving this screen the
         // accent color.
-        toolbar = (Toolbar) findViewById(R.id.id_toolbar);
+        toolbar = findViewById(R.id.id_toolbar);
         toolbar.setBackgroundColor(getResources().getColor(R.color.colorAccent));
         textview.setTextColor(getResources().getColor(R.color.white));
 

@@ -2,7 +2,6 @@ package com.mp.litemall.ui.adapter.provider;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -47,8 +46,8 @@ public class GoodsNodeProvider extends BaseNodeProvider {
 
         // Mainpic holds comma-separated URLs and only the first is shown; an empty value still
         // yields one empty entry.
-        List<String> urls = Splitter.on(",").splitToList(((GoodsNode) item).getGoods().getMainpic());
-        ImageLoader.with(getContext()).load(urls.get(0)).circle(8).into(((ImageView) helper.getView(R.id.iv)));
+        List<String> urls = Splitter.on(",").splitToList(goodsNode.getGoods().getMainpic());
+        ImageLoader.with(getContext()).load(urls.get(0)).circle(8).into(helper.getView(R.id.iv));
         helper.setText(R.id.tv, goodsNode.getGoods().getName());
     }
 

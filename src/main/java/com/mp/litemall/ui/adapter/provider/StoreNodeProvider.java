@@ -1,7 +1,6 @@
 package com.mp.litemall.ui.adapter.provider;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -37,7 +36,7 @@ public class StoreNodeProvider extends BaseNodeProvider {
 
 
         // The store logo is fully round, unlike the corner-rounded goods pictures.
-        ImageLoader.with(getContext()).load(storeNode.getStore().getUrl()).circle().into(((ImageView) helper.getView(R.id.img_store)));
+        ImageLoader.with(getContext()).load(storeNode.getStore().getUrl()).circle().into(helper.getView(R.id.img_store));
     }
 
     @Override
