@@ -97,21 +97,20 @@ public class JumpUtil {
         context.startActivity(intent);
     }
 
-    public static void goToRichPageActivity(Context context, String type, int flag) {
+    public static void goToRichPageActivity(Context context, String title, int type) {
         Intent intent = new Intent(context, RichTextActivity.class);
-        // The type argument goes under "title" and flag goes under "type".
-        intent.putExtra("title", type);
-        intent.putExtra("type", flag);
+        intent.putExtra("title", title);
+        intent.putExtra("type", type);
         context.startActivity(intent);
     }
 
     /**
      * Uses the same keys as the overload above, plus the Notice under "item".
      */
-    public static void goToRichPageActivity(Context context, String type, int flag, Notice item) {
+    public static void goToRichPageActivity(Context context, String title, int type, Notice item) {
         Intent intent = new Intent(context, RichTextActivity.class);
-        intent.putExtra("title", type);
-        intent.putExtra("type", flag);
+        intent.putExtra("title", title);
+        intent.putExtra("type", type);
         intent.putExtra("item", item);
         context.startActivity(intent);
     }
@@ -119,9 +118,9 @@ public class JumpUtil {
     /**
      * A null argument is stored as a null extra, so the page reads back null for that key.
      */
-    public static void goToWebPageActivity(Context context, String type, String url, String content, String img) {
+    public static void goToWebPageActivity(Context context, String title, String url, String content, String img) {
         Intent intent = new Intent(context, WebPageActivity.class);
-        intent.putExtra("title", type);
+        intent.putExtra("title", title);
         intent.putExtra("url", url);
         intent.putExtra("content", content);
         intent.putExtra("img", img);

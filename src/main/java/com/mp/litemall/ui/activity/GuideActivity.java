@@ -72,16 +72,16 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // The offset is positive on the last page only while it is being dragged back. The button
         // is hidden until the pager settles.
-        if (mViewPager.getCurrentItem() == mPagerAdapter.getCount() - 1 && i1 > 0) {
+        if (mViewPager.getCurrentItem() == mPagerAdapter.getCount() - 1 && positionOffsetPixels > 0) {
             mCompleteView.setVisibility(View.INVISIBLE);
         }
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
     }
 
     @Override

@@ -199,7 +199,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     }
 
     @OnClick(R.id.btn_forget_pwd)
-    void onLanguageClick() {
+    void onForgetPwdClick() {
     }
 
     @Override
@@ -208,9 +208,9 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
         int[] location = new int[2];
         mBodyLayout.getLocationOnScreen(location);
         //location[1]是控件距离屏幕顶部的高度
-        int tv2BottomToScreenBottomHeight = activityHeight - (location[1] + mBodyLayout.getHeight());
-        if (keyboardHeight > tv2BottomToScreenBottomHeight) {
-            ObjectAnimator animator = ObjectAnimator.ofFloat(mBodyLayout, "translationY", 0f, -(keyboardHeight - tv2BottomToScreenBottomHeight));
+        int bodyBottomToScreenBottomHeight = activityHeight - (location[1] + mBodyLayout.getHeight());
+        if (keyboardHeight > bodyBottomToScreenBottomHeight) {
+            ObjectAnimator animator = ObjectAnimator.ofFloat(mBodyLayout, "translationY", 0f, -(keyboardHeight - bodyBottomToScreenBottomHeight));
             animator.setDuration(mAnimTime);
             animator.setInterpolator(new AccelerateDecelerateInterpolator());
             animator.start();

@@ -58,12 +58,12 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     target.mBodyLayout = Utils.findRequiredViewAsType(source, R.id.ll_login_body, "field 'mBodyLayout'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.btn_forget_pwd, "method 'onLanguageClick' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_forget_pwd, "method 'onForgetPwdClick' and method 'onClick'");
     forgetPwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onLanguageClick();
+        target.onForgetPwdClick();
         target.onClick(p0);
       }
     });

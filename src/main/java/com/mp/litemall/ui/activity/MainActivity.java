@@ -55,7 +55,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
     ContentPagerAdapter mPagerAdapter;
 
     Fragment homeFragment;
-    Fragment msgFragment;
+    Fragment categoryFragment;
     Fragment mineFragment;
 
     @Override
@@ -187,8 +187,8 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
     private List<Fragment> initFragments(){
         List<Fragment> list = new ArrayList<>();
 
-        if(msgFragment == null){
-            msgFragment = new CategoryFragment();
+        if(categoryFragment == null){
+            categoryFragment = new CategoryFragment();
         }
         if (homeFragment == null) {
             homeFragment = new HomeFragment();
@@ -198,7 +198,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
         }
 
         list.add(homeFragment);
-        list.add(msgFragment);
+        list.add(categoryFragment);
         list.add(mineFragment);
 
         return list;

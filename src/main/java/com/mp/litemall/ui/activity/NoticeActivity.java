@@ -96,17 +96,17 @@ public class NoticeActivity extends BaseMvpActivity<NoticePresenter> implements 
     }
 
     @Override
-    public void getNoticeListSucc(List<Notice> orderItems) {
+    public void getNoticeListSucc(List<Notice> notices) {
         // Both calls run before the size check, so the refresh spinner stops even when nothing
         // came back.
         showComplete();
         refreshLayout.finishRefresh();
-        // orderItems must be non-null. An empty result shows the empty state but leaves any
+        // notices must be non-null. An empty result shows the empty state but leaves any
         // earlier rows in the adapter. A non-empty one replaces them.
-        if(orderItems.size() == 0){
+        if(notices.size() == 0){
             showEmpty();
         }else{
-            dataAdapter.setList(orderItems);
+            dataAdapter.setList(notices);
         }
     }
 }

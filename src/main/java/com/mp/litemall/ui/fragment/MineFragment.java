@@ -163,15 +163,15 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     }
 
     @Override
-    public void getUserInfoSucc(User user,int islazy) {
+    public void getUserInfoSucc(User user,int type) {
         refreshLayout.finishRefresh();
-        if(islazy == IS_LAZY_LOAD){
+        if(type == IS_LAZY_LOAD){
             refreshLayout.finishRefresh();
             showComplete();
             usernameTv.setText(TextUtils.isEmpty(user.getNickName())?Validates.getPhoneID( user.getPhone()): user.getNickName());
             ImageLoader.with(mContext).load(user.getAvatar()).error(mContext.getResources().getDrawable(R.mipmap.ic_head_placeholder)).circle().into(userHeadImg);
             savaUserInfo(user);
-        }else if(islazy == 999){
+        }else if(type == 999){
             if(user == null) return;
             if(user.getStore().getStatusText() == null || user.getStore().getStatusText().equals("")){
                 showApplyDialog();
