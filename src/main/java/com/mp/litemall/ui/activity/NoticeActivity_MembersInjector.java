@@ -8,8 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Supplies NoticeActivity's mPresenter through the BaseMvpActivity injector. initInject triggers
- * it via the activity component.
+ * Supplies NoticeActivity's mPresenter through the BaseMvpActivity injector.
  */
 public final class NoticeActivity_MembersInjector implements MembersInjector<NoticeActivity> {
   private final Provider<NoticePresenter> mPresenterProvider;

@@ -8,8 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Supplies OrderPayPresenter to mPresenter. NormalPayActivity inherits initInject, so it is also
- * injected through this class.
+ * Supplies OrderPayPresenter to mPresenter.
  */
 public final class OrderPayBaseActivity_MembersInjector implements MembersInjector<OrderPayBaseActivity> {
   private final Provider<OrderPayPresenter> mPresenterProvider;

@@ -28,7 +28,7 @@ public class ClassifyTwoDataAdapter extends BaseQuickAdapter<Classify, BaseViewH
         layoutParams.height = ScreenUtil.getScreenWidth(getContext()) * 2/9 - 10;
         helper.getView(R.id.cate_img).setLayoutParams(layoutParams);
 
-        // Only the image loading runs on every bind; the size is set above before the load.
+        // The size is set above, before the image is loaded.
         ImageLoader.with(getContext())
                 .load(item.getPic())
                 .circle(5)
