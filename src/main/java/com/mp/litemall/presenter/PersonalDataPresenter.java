@@ -163,7 +163,6 @@ public class PersonalDataPresenter extends RxPresenter<PersonalDataContract.View
                         // ClassCastException.
                         ApiException exception = (ApiException) throwable;
                         String errorMsg = exception.getDisplayMessage();
-                        exception.getCode();
                         mView.showError(errorMsg);
                     }
                 })
@@ -194,7 +193,6 @@ public class PersonalDataPresenter extends RxPresenter<PersonalDataContract.View
                         mView.onComplete();
                         ApiException exception = (ApiException) throwable;
                         String errorMsg = exception.getDisplayMessage();
-                        exception.getCode();
                         mView.showError(errorMsg);
                     }
                 })
