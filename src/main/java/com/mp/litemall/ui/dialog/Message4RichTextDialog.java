@@ -74,8 +74,8 @@ public final class Message4RichTextDialog {
             builder.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
-                    // Each link opens a rich page by type: USER_PROTOCOL for the first span, SECRET_PROTOCOL
-                    // for the second.
+                    // Each link opens a rich page by type: USER_PROTOCOL for the first span,
+                    // SECRET_PROTOCOL for the second.
                     JumpUtil.goToRichPageActivity(getContext(), "",RichTextActivity.USER_PROTOCOL);
                 }
             },52, 60, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
